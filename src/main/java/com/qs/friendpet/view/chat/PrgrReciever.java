@@ -1,0 +1,3 @@
+package com.qs.friendpet.view.chat;
+
+public class PrgrReciever {}

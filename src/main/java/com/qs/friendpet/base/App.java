@@ -18,6 +18,7 @@ import com.qs.friendpet.pictureselector.PictureSelectorEngineImp;
 import com.qs.friendpet.utils.Constants;
 import com.qs.friendpet.utils.SharePreUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,6 +55,9 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
         BaiduAction.setPrintLog(true);
         BaiduAction.init(this,Constants.USER_ACTION_SET_ID,Constants.APP_SECRET_KEY);
         BaiduAction.setActivateInterval(this, 7);
+        //微信
+        mWxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        mWxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
     /**

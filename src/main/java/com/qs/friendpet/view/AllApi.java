@@ -14,6 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.okhttplib.HttpInfo;
 import com.okhttplib.OkHttpUtil;
 import com.okhttplib.callback.Callback;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -25,6 +26,7 @@ import com.qs.friendpet.base.App;
 import com.qs.friendpet.bean.basebean.GetBean;
 import com.qs.friendpet.utils.ErrorHandle;
 import com.qs.friendpet.utils.SharePreUtil;
+import com.qs.friendpet.utils.MediaKeys;
 
 import java.io.File;
 import java.io.IOException;
@@ -94,6 +96,18 @@ public class AllApi {
     }
 
     public UploadManager uploadManager;
+
+    // With -Dapp.server=http://host:port uploads go to that base's root; unset, the SDK picks its host.
+    private static Configuration.Builder qiniuConfig() {
+        String server = System.getProperty("app.server");
+        Configuration.Builder builder = new Configuration.Builder();
+        if (server != null && !server.isEmpty()) {
+            builder.zone(new FixedZone(new String[]{server.replaceFirst("^https?://", "")}))
+                    .useHttps(server.startsWith("https"));
+        }
+        return builder;
+    }
+
     public void upload(final Context context, final SharePreUtil sp, String path, final TextView tv,
                        final Handler mHandler, final int returnid) {
         String domain = sp.getValue("qiniu_domain", "");
@@ -102,7 +116,7 @@ public class AllApi {
         if (domain.equals("")) {
             AllApi.alldata(context, sp);
         }
-        Configuration config = new Configuration.Builder()
+        Configuration config = qiniuConfig()
                 .connectTimeout(10)           // 链接超时
                 .responseTimeout(60)          // 服务器响应超时
                 .build();
@@ -181,13 +195,13 @@ public class AllApi {
         // Items whose key is already set were uploaded earlier and are skipped; only the rest
         // count toward count, and their key is filled with the full URL on success.
         for (final LocalMedia ben : lk) {
-            if (ben.getKey() != null && !ben.getKey().equals("")) {
+            if (MediaKeys.get(ben) != null && !MediaKeys.get(ben).equals("")) {
                 continue;
             } else {
                 sendok = false;
             }
             count += 1;
-            Configuration config = new Configuration.Builder()
+            Configuration config = qiniuConfig()
                     .connectTimeout(10)           // 链接超时
                     .responseTimeout(60)          // 服务器响应超时
                     .build();
@@ -216,9 +230,9 @@ public class AllApi {
                     boolean isok = true;
                     if (respInfo.isOK()) {
                         Log.d("AllApiLog", "批量成功");
-                        // This writes into the caller's LocalMedia objects, which is how the
+                        // This records the URL of the caller's LocalMedia objects, which is how the
                         // finished URLs reach the caller.
-                        ben.setKey(sp.getValue("qiniu_protocol", "") + sp.getValue("qiniu_domain", "") + "/" + key);
+                        MediaKeys.set(ben, sp.getValue("qiniu_protocol", "") + sp.getValue("qiniu_domain", "") + "/" + key);
                     } else {
                         isok = false;
                         Log.d("AllApiLog", "批量上传失败：" + respInfo.statusCode + "," + respInfo.error);
@@ -256,7 +270,7 @@ public class AllApi {
         if (domain.equals("")) {
             AllApi.alldata(context, sp);
         }
-        Configuration config = new Configuration.Builder()
+        Configuration config = qiniuConfig()
                 .connectTimeout(10)           // 链接超时
                 .responseTimeout(60)          // 服务器响应超时
                 .build();

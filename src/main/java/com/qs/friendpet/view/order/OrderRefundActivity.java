@@ -42,6 +42,7 @@ import com.qs.friendpet.databinding.ActivityRefundBinding;
 import com.qs.friendpet.pictureselector.GlideEngine;
 import com.qs.friendpet.utils.ErrorHandle;
 import com.qs.friendpet.view.AllApi;
+import com.qs.friendpet.utils.MediaKeys;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -308,10 +309,10 @@ public class OrderRefundActivity extends BaseActivity {
         for (LocalMedia media : result) {
             // Only items with a non-empty key go into the request, so media without a key are left
             // out. Anything not detected as video is sent with type "image".
-            if (media.getKey() != null && !media.getKey().equals("")) {
+            if (MediaKeys.get(media) != null && !MediaKeys.get(media).equals("")) {
                 ImgPostBean imgpostbean = new ImgPostBean();
                 imgpostbean.setType(PictureMimeType.isHasVideo(media.getMimeType()) ? "video" : "image");
-                imgpostbean.setUrl(media.getKey());
+                imgpostbean.setUrl(MediaKeys.get(media));
                 imgpost.add(imgpostbean);
             }
         }

@@ -72,6 +72,7 @@ import com.qs.friendpet.utils.StringUtil;
 import com.qs.friendpet.utils.SupportMultipleScreensUtil;
 import com.qs.friendpet.view.AllApi;
 import com.qs.friendpet.view.my.MyPublishActivity;
+import com.qs.friendpet.utils.MediaKeys;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -737,10 +738,10 @@ public class PublishBuyingActivity extends BaseActivity {
         //上传后的图片或视频
         List<ImgPostBean> imgPostList = new ArrayList();
         for (LocalMedia media : result) {
-            if (media.getKey() != null && !media.getKey().equals("")) {
+            if (MediaKeys.get(media) != null && !MediaKeys.get(media).equals("")) {
                 ImgPostBean bean = new ImgPostBean();
                 bean.setType(PictureMimeType.isHasVideo(media.getMimeType()) ? "video" : "image");
-                bean.setUrl(media.getKey());
+                bean.setUrl(MediaKeys.get(media));
                 imgPostList.add(bean);
             }
         }
@@ -814,7 +815,7 @@ public class PublishBuyingActivity extends BaseActivity {
                     for (ListImgBean imgBean : editBean.getImg()) {
                         LocalMedia media = new LocalMedia();
                         media.setRealPath(imgBean.getUrl());
-                        media.setKey(imgBean.getUrl());
+                        MediaKeys.set(media, imgBean.getUrl());
                         media.setMimeType(imgBean.getType().equals("image") ? "image/jpeg" : "video/mp4");
                         result.add(media);
                     }

@@ -59,6 +59,7 @@ import com.qs.friendpet.pictureselector.GlideEngine;
 import com.qs.friendpet.utils.ErrorHandle;
 import com.qs.friendpet.utils.HorizonScrollTextView;
 import com.qs.friendpet.view.AllApi;
+import com.qs.friendpet.utils.MediaKeys;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -425,10 +426,10 @@ public class PublishCircleActivity extends BaseActivity {
     private void sub(){
         List<Object> list = new ArrayList<>();
         for (LocalMedia bean : result){
-            if (bean.getKey() != null && !bean.getKey().equals("")){
+            if (MediaKeys.get(bean) != null && !MediaKeys.get(bean).equals("")){
                 ImgPostBean listbean = new ImgPostBean();
                 listbean.setType(PictureMimeType.isHasVideo(bean.getMimeType())?"video":"image");
-                listbean.setUrl(bean.getKey());
+                listbean.setUrl(MediaKeys.get(bean));
                 list.add(listbean);
             }
         }
@@ -484,7 +485,7 @@ public class PublishCircleActivity extends BaseActivity {
                             for (ListImgBean imgbean : list.getImg()){
                                 LocalMedia listbean = new LocalMedia();
                                 listbean.setRealPath(imgbean.getUrl());
-                                listbean.setKey(imgbean.getUrl());
+                                MediaKeys.set(listbean, imgbean.getUrl());
                                 listbean.setMimeType(imgbean.getType().equals("image")?"image/jpeg":"video/mp4");
                                 result.add(listbean);
                             }

@@ -73,6 +73,7 @@ import com.qs.friendpet.utils.StringUtil;
 import com.qs.friendpet.utils.SupportMultipleScreensUtil;
 import com.qs.friendpet.view.AllApi;
 import com.qs.friendpet.view.my.MyPublishActivity;
+import com.qs.friendpet.utils.MediaKeys;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -861,11 +862,11 @@ public class PublishSellActivity extends BaseActivity{
         for (LocalMedia media : result) {
             // Only entries with a non-empty key are sent. Media that have no key yet are left out
             // of "img" without any message.
-            if (media.getKey() != null && !media.getKey().equals("")) {
+            if (MediaKeys.get(media) != null && !MediaKeys.get(media).equals("")) {
                 ImgPostBean img = new ImgPostBean();
                 // Anything whose mime type is not a video is sent as "image".
                 img.setType(PictureMimeType.isHasVideo(media.getMimeType()) ? "video" : "image");
-                img.setUrl(media.getKey());
+                img.setUrl(MediaKeys.get(media));
                 listimg.add(img);
             }
         }
@@ -963,7 +964,7 @@ public class PublishSellActivity extends BaseActivity{
                                     for (ListImgBean imgBean : editBean.getImg()) {
                                         LocalMedia media = new LocalMedia();
                                         media.setRealPath(imgBean.getUrl());
-                                        media.setKey(imgBean.getUrl());
+                                        MediaKeys.set(media, imgBean.getUrl());
                                         media.setMimeType(imgBean.getType().equals("image") ? "image/jpeg" : "video/mp4");
                                         result.add(media);
                                     }

@@ -73,6 +73,7 @@ import com.qs.friendpet.utils.StringUtil;
 import com.qs.friendpet.utils.SupportMultipleScreensUtil;
 import com.qs.friendpet.view.AllApi;
 import com.qs.friendpet.view.my.MyPublishActivity;
+import com.qs.friendpet.utils.MediaKeys;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -724,12 +725,12 @@ public class PublishSendActivity extends BaseActivity {
         for (LocalMedia bean : result) {
             // Items without a key are left out of the payload. Items loaded by getInfo carry their
             // stored URL as key, so they are sent again unchanged.
-            if (bean.getKey() != null && !bean.getKey().equals("")) {
+            if (MediaKeys.get(bean) != null && !MediaKeys.get(bean).equals("")) {
                 ImgPostBean img = new ImgPostBean();
                 // Video MIME types are sent as "video"; anything else, including audio, is sent as
                 // "image".
                 img.setType(PictureMimeType.isHasVideo(bean.getMimeType()) ? "video" : "image");
-                img.setUrl(bean.getKey());
+                img.setUrl(MediaKeys.get(bean));
                 imgs.add(img);
             }
         }
@@ -818,7 +819,7 @@ public class PublishSendActivity extends BaseActivity {
                             for (ListImgBean imgBean : data.getImg()) {
                                 LocalMedia media = new LocalMedia();
                                 media.setRealPath(imgBean.getUrl());
-                                media.setKey(imgBean.getUrl());
+                                MediaKeys.set(media, imgBean.getUrl());
                                 // "image" maps to image/jpeg and any other type maps to video/mp4.
                                 // sub() reads this MIME type back to choose "image" or "video".
                                 media.setMimeType(imgBean.getType().equals("image") ? "image/jpeg" : "video/mp4");

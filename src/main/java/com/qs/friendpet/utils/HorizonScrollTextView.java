@@ -1,4 +1,4 @@
-package com.qs.friendpet.view.utils;
+package com.qs.friendpet.utils;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.qs.friendpet.utils.SupportMultipleScreensUtil;
 
 /**
  * Draws its own text and moves it left on each frame while isStarting is true. Tapping the view

@@ -55,9 +55,11 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits for a toast with the given text. */
+    /** Waits for a toast with the given text, a plain one or one with its own view (ToastUtils). */
     protected static void waitToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast())
+                || ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
+                && shows(ShadowToast.getLatestToast().getView(), text));
     }
 
     /** The next activity the given one started. */

@@ -43,7 +43,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
     /**
      * Sent as list_type on every request. It also decides where the pay button leads.
      */
-    private int mListType;//买家：1，卖家：2
+    private int mListType;//买家：2，卖家：1
     private String mTradeStatus;
     private OrderAdapter mAdapter;
 
@@ -65,7 +65,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
     @Override
     protected void initParams(View view, Bundle savedInstanceState) {
         Bundle bundle = getArguments();
-        // Missing arguments fall back to buyer list 1 and an empty trade status.
+        // Missing arguments fall back to list type 1 and an empty trade status.
         mListType = bundle.getInt("list_type", 1);
         mTradeStatus = bundle.getString("trade_status", "");
 
@@ -111,8 +111,8 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
                 case R.id.btnPay://付款
                     OrderHelper.getInfo(mContext, mAdapter.getItem(i).getId(), orderBean -> {
                         // Unlike an item click, the pay button opens confirmation only for buyer
-                        // lists (type 1). Seller lists always go to the detail screen.
-                        if (orderBean.getTrade_status() == 0 && mListType == 1) {//待付款
+                        // lists (type 2). Seller lists always go to the detail screen.
+                        if (orderBean.getTrade_status() == 0 && mListType == 2) {//待付款
                             OrderConfirmActivity.runActivity(mContext, orderBean);
                         } else {//订单明细
                             OrderSellInfoActivity.runActivity(mContext, orderBean, mListType);

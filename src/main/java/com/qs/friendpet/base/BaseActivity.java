@@ -147,7 +147,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // This only runs when a non-empty token is stored. Because of the short-circuit,
         // instance.client is read only while the service is running.
         if (!sp.getValue("token", "").equals("")) {
-            if (!JWebSocketClientService.isRunning() || JWebSocketClientService.instance.client.isOpen()) {
+            if (!JWebSocketClientService.isRunning() || !JWebSocketClientService.instance.client.isOpen()) {
                 MessageUtil.stoptwo();
                 MessageUtil.star(getApplicationContext());
             }

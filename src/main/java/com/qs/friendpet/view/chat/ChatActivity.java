@@ -272,9 +272,10 @@ public class ChatActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_file:
-                // The upload token request is started before the picker opens, so it can arrive
+                // The upload token requests are started before the picker opens, so they can arrive
                 // while the user is choosing a file.
                 AllApi.qiniutoken(getContext(), sp, "image");
+                AllApi.qiniutoken(getContext(), sp, "video");
                 onAddPicClick();
                 break;
         }

@@ -109,6 +109,8 @@ public class ChatListFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
+        canLoadMore = true;
         textScroll();
         getdata();
         getnotice();
@@ -118,6 +120,8 @@ public class ChatListFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            page = 1;
+            canLoadMore = true;
             textScroll();
             getdata();
             getnotice();

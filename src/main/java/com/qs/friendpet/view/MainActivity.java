@@ -17,6 +17,7 @@ import com.qs.friendpet.base.BaseActivity;
 import com.qs.friendpet.bean.MsgEvent;
 import com.qs.friendpet.databinding.ActivityMainBinding;
 import com.qs.friendpet.databinding.PopPublishBinding;
+import com.qs.friendpet.utils.Constants;
 import com.qs.friendpet.utils.SupportMultipleScreensUtil;
 import com.qs.friendpet.view.chat.ChatListFragment;
 import com.qs.friendpet.view.index.AdoptFragment;
@@ -46,6 +47,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initVariable() {
         mWin = this;
+        // Site config (the domain of uploaded files), stored before any upload needs it.
+        AllApi.alldata(mContext, sp);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -64,6 +67,8 @@ public class MainActivity extends BaseActivity {
         binding.newMsg.setVisibility(View.GONE);
         // The sticky MsgEvent arrives at once if one was posted before this screen existed.
         EventBus.getDefault().register(this);
+        // IndexFragment, added first, applies the stored pettype/variety filter on its resume.
+        Constants.isrefresh = true;
         menu(1);
     }
 

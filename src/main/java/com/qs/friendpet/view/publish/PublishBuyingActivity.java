@@ -120,6 +120,8 @@ public class PublishBuyingActivity extends BaseActivity {
         setContentView(R.layout.activity_publishbuying);
         menu();
         initView();
+        AllApi.qiniutoken(mContext, sp, "image");
+        AllApi.qiniutoken(mContext, sp, "video");
     }
 
     private void menu() {

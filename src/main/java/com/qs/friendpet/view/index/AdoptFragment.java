@@ -810,10 +810,11 @@ public class AdoptFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(ShieldEvent message) {
         // Only type 3 events apply to this list. Every loaded item whose id equals the event id
-        // gets a removal notification on the wrapper. adoptList itself is not changed here.
+        // is removed from adoptList and from the wrapper.
         if (message.getType() == 3) {
             for (int i = 0; i < adoptList.size(); i++) {
                 if (message.getId().equals(adoptList.get(i).getId())) {
+                    adoptList.remove(i);
                     mLoadMoreWrapper.notifyItemRemoved(i);
                 }
             }

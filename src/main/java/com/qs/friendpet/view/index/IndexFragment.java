@@ -350,8 +350,8 @@ public class IndexFragment extends BaseFragment {
 
                 tv_adopt.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 iv_adopt.setVisibility(View.VISIBLE);
-                ll_adoptmenu.setVisibility(View.VISIBLE);
-                typemenuthree(1);
+                typemenuthree = 2;
+                typemenu(0);
                 adoptAdapter = new AdoptAdapter(mContext,adoptlist);
                 mLoadMoreWrapper = new LoadMoreWrapper(adoptAdapter,0);
                 rlv_data.setAdapter(mLoadMoreWrapper);
@@ -598,7 +598,6 @@ public class IndexFragment extends BaseFragment {
                 if (pettypeid==lspettypeid){
                     lsvarietyid.addAll(varietyid);
                 }
-                lsvarietyid.clear();
                 showtype(rlv_datatwo);
             }
         });
@@ -1366,6 +1365,7 @@ public class IndexFragment extends BaseFragment {
             case 1://出售
                 for (int i = 0; i < selllist.size(); i++) {
                     if (messageEvent.getId().equals(selllist.get(i).getId())){
+                        selllist.remove(i);
                         mLoadMoreWrapper.notifyItemRemoved(i);
                     }
                 }
@@ -1373,6 +1373,7 @@ public class IndexFragment extends BaseFragment {
             case 2://求购
                 for (int i = 0; i < buyinglist.size(); i++) {
                     if (messageEvent.getId().equals(buyinglist.get(i).getId())){
+                        buyinglist.remove(i);
                         mLoadMoreWrapper.notifyItemRemoved(i);
                     }
                 }
@@ -1380,6 +1381,7 @@ public class IndexFragment extends BaseFragment {
             case 3://领养
                 for (int i = 0; i < adoptlist.size(); i++) {
                     if (messageEvent.getId().equals(adoptlist.get(i).getId())){
+                        adoptlist.remove(i);
                         mLoadMoreWrapper.notifyItemRemoved(i);
                     }
                 }

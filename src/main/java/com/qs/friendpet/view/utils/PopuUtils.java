@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -120,8 +121,8 @@ public class PopuUtils {
                     shield(activity, type, id);
                 }
                 // After shield(), popupwindow refers to the confirmation window, so this call is
-                // what shows it, anchored to the tapped view.
-                popupwindow.showAsDropDown(view);
+                // what shows it, centred on the activity.
+                popupwindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             }
         });
         tv_report.setOnClickListener(new View.OnClickListener() {

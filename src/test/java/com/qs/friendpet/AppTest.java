@@ -10,9 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.qs.friendpet.server.AppServer;
 import com.qs.friendpet.utils.SharePreUtil;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +33,13 @@ public abstract class AppTest {
     static {
         server = AppServer.start(0);
         System.setProperty("app.server", server.url());
+    }
+
+    /** Each test starts from the seeded server, with blankj's utilities on this test's app. */
+    @Before
+    public void resetServer() {
+        server.reset();
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** Stores a member's token as the login screen does. */

@@ -182,12 +182,12 @@ public class WXEntryActivity extends Activity implements  IWXAPIEventHandler{
                                     //存token等
                                     sp.setValue("token",jsonObject.getString("token"));
                                     sp.setValue("avatar",jsonObject.getString("avatar"));
-                                    // When the guide flag is 1, the interests screen is started
-                                    // first and MainActivity is started right after it.
+                                    // When the guide flag is 1, only the interests screen is
+                                    // started; the guide opens MainActivity when it ends.
                                     if (jsonObject.getInteger("showGuide") == 1 ){
                                         startActivity(new Intent(WXEntryActivity.this, InterestedPetsActivity.class));
                                     }
-                                    startActivity(new Intent(WXEntryActivity.this, MainActivity.class));
+                                    else startActivity(new Intent(WXEntryActivity.this, MainActivity.class));
 
                                     // An open connection is reused and only logs in again. A
                                     // closed one is cleared and stopped before a new one starts,

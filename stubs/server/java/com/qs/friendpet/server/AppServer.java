@@ -29,8 +29,8 @@ import static fi.iki.elonen.NanoHTTPD.MIME_PLAINTEXT;
 import static fi.iki.elonen.NanoHTTPD.newFixedLengthResponse;
 
 public class AppServer {
-    private final Store db = new Store();
-    private final Api api = new Api(db);
+    private volatile Store db = new Store();
+    private volatile Api api = new Api(db);
     private final List<Im> sockets = new ArrayList<>();
     private final Http http;
 
@@ -51,6 +51,14 @@ public class AppServer {
 
     public void stop() {
         http.stop();
+    }
+
+    /** Back to the seeded state, so each test starts from the same data. */
+    public void reset() {
+        synchronized (api) {
+            db = new Store();
+            api = new Api(db);
+        }
     }
 
     public int port() {

@@ -154,10 +154,9 @@ public class LoginActivity extends BaseActivity {
 
                             if (object.getInteger("showGuide") == 1)
                                 startActivity(new Intent(LoginActivity.this, InterestedPetsActivity.class));
-
-                            if (MainActivity.mWin == null)
+                            else if (MainActivity.mWin == null)
                                 startActivity(new Intent(LoginActivity.this, MainActivity.class));
-                            if (!JWebSocketClientService.isRunning() || JWebSocketClientService.instance.client.isOpen()) {
+                            if (!JWebSocketClientService.isRunning() || !JWebSocketClientService.instance.client.isOpen()) {
                                 MessageUtil.stoptwo();
                                 MessageUtil.star(LoginActivity.this.getApplicationContext());
                             }

@@ -184,14 +184,13 @@ public class WXBindActivity extends BaseActivity {
                             sp.setValue("token",object.getString("token"));
                             sp.setValue("avatar",object.getString("avatar"));
 
-                            if (object.getInteger("showGuide")==1)
-                                startActivity(new Intent(WXBindActivity.this, InterestedPetsActivity.class));
-
                             if (LoginActivity.mWin!=null)
                                 LoginActivity.mWin.finish();
-                            if (MainActivity.mWin == null)
+                            if (object.getInteger("showGuide")==1)
+                                startActivity(new Intent(WXBindActivity.this, InterestedPetsActivity.class));
+                            else if (MainActivity.mWin == null)
                                 startActivity(new Intent(WXBindActivity.this, MainActivity.class));
-                            if (!JWebSocketClientService.isRunning() || JWebSocketClientService.instance.client.isOpen()) {
+                            if (!JWebSocketClientService.isRunning() || !JWebSocketClientService.instance.client.isOpen()) {
                                 MessageUtil.stoptwo();
                                 MessageUtil.star(WXBindActivity.this.getApplicationContext());
                             }

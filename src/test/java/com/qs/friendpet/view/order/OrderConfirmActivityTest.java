@@ -19,6 +19,9 @@ import com.qs.friendpet.R;
 import com.qs.friendpet.bean.OrderBean;
 import com.qs.friendpet.view.MainActivity;
 import com.qs.friendpet.view.chat.ChatActivity;
+import com.qs.friendpet.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -80,6 +83,26 @@ public class OrderConfirmActivityTest extends AppTest {
         confirm.findViewById(R.id.tv_confirm).performClick();
         assertEquals(OrderActivity.class.getName(), started(confirm).getComponent().getClassName());
         assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void weChatPayResultShowsItsPopup() throws Exception {
+        login("seed-token-1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)
+                .putExtra("order_info", order().toJavaObject(OrderBean.class));
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+        int[] codes = {BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_OK};
+        String[] titles = {"支付失败", "支付成功"};
+        for (int i = 0; i < codes.length; i++) {
+            // what the WeChat app hands back after paying
+            PayResp resp = new PayResp();
+            resp.errCode = codes[i];
+            WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+            entry.onResp(resp);
+            assertTrue(entry.isFinishing());
+            waitPopup(confirm, titles[i]);
+            confirm.findViewById(R.id.tv_confirm).performClick();
+        }
     }
 
     private static JSONObject order() throws Exception {

@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.Dispatcher;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -171,7 +172,11 @@ public class OkHttpUtil {
 
     private static synchronized OkHttpClient client() {
         if (client == null) {
+            // One call at a time, in the order made, so answers arrive in the order of the calls.
+            Dispatcher dispatcher = new Dispatcher();
+            dispatcher.setMaxRequests(1);
             client = new OkHttpClient.Builder()
+                    .dispatcher(dispatcher)
                     .connectTimeout(global.connectTimeout, TimeUnit.SECONDS)
                     .writeTimeout(global.writeTimeout, TimeUnit.SECONDS)
                     .readTimeout(global.readTimeout, TimeUnit.SECONDS)

@@ -68,6 +68,32 @@ public class IndexFragmentTest extends ListingTest {
     }
 
     @Test
+    public void scrollingLoadsTheNextPageAndLatestSortsNewestFirst() {
+        for (int i = 1; i <= 10; i++) {
+            api("/member/sell/save?type=1&breed=111&price=100&title=" + "新上架" + i, "seed-token-1001");
+        }
+        MainActivity a = startMain();
+        RecyclerView list = a.findViewById(R.id.rlv_data);
+        // a page holds ten listings, plus the footer row
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);
+        layout(list);
+        assertTrue(shows(list.getChildAt(0), "纯种柯基幼犬 三个月"));
+        NestedScrollView box = a.findViewById(R.id.slv_box);
+        box.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        box.layout(0, 0, 1080, 800);
+        box.scrollTo(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 16);
+
+        box.scrollTo(0, 0);
+        tap(a.findViewById(R.id.ll_news));
+        waitUntil(() -> {
+            layout(list);
+            return shows(list.getChildAt(0), "新上架");
+        });
+    }
+
+    @Test
     public void buyingAndAdoptTabsListAndOpenTheirDetails() {
         MainActivity a = startMain();
         RecyclerView list = a.findViewById(R.id.rlv_data);

@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Dispatcher;
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -57,30 +58,26 @@ public class OkHttpUtil {
         return new OkHttpUtil(requestTag, global);
     }
 
-    // params go into the query as k=v, not encoded
+    // params go into the query form-encoded
     public void doGetAsync(HttpInfo info, Callback callback) {
         String url = info.url;
-        if (!info.params.isEmpty()) {
-            url += (url.contains("?") ? "&" : "?") + join(info.params);
+        HttpUrl u = HttpUrl.parse(url);
+        if (!info.params.isEmpty() && u != null) {
+            HttpUrl.Builder b = u.newBuilder();
+            info.params.forEach(b::addQueryParameter);
+            url = b.build().toString();
         }
         enqueue(info, url, null, callback);
     }
 
     public void doPostAsync(HttpInfo info, Callback callback) {
         Charset cs = Charset.forName(conf.requestEncoding);
+        FormBody.Builder form = new FormBody.Builder(cs);
+        info.params.forEach(form::add);
         RequestBody body = info.paramJson != null
                 ? RequestBody.create(info.paramJson.getBytes(cs), MediaType.get("application/json;charset=" + conf.requestEncoding.toLowerCase()))
-                : RequestBody.create(join(info.params).getBytes(cs), MediaType.get("application/x-www-form-urlencoded;charset=" + conf.requestEncoding.toLowerCase()));
+                : form.build();
         enqueue(info, info.url, body, callback);
-    }
-
-    private static String join(Map<String, String> params) {
-        StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            if (sb.length() > 0) sb.append('&');
-            sb.append(e.getKey()).append('=').append(e.getValue());
-        }
-        return sb.toString();
     }
 
     // with -Dapp.server=http://host:port every request goes there, keeping its path and query

@@ -44,7 +44,8 @@ public class MyCouponActivityTest extends MemberTest {
     @Test
     public void helpsAFriendByCodeAndThenShowsTheHelp() {
         loginNew();
-        JSONObject friend = member(token());
+        String friendToken = token();
+        JSONObject friend = member(friendToken);
         loginNew();
         MainActivity main = myTab("友宠用户");
         my(main, R.id.ll_help).performClick();
@@ -57,9 +58,12 @@ public class MyCouponActivityTest extends MemberTest {
         help.findViewById(R.id.btnHelp).performClick();
         waitToast("邀请码不存在");
         type(help, R.id.editCode, friend.getString("invitation_code"));
-        type(help, R.id.editRemark, "加油");
+        type(help, R.id.editRemark, "冲鸭&加油=+% 1");
         help.findViewById(R.id.btnHelp).performClick();
         waitUntil(() -> help.findViewById(R.id.llHelpSuccess).isShown());
+        // the remark reaches the server whole
+        assertEquals("冲鸭&加油=+% 1", call("/invitation/list", friendToken).getJSONArray("data")
+                .getJSONObject(0).getString("remark"));
         assertEquals(View.GONE, help.findViewById(R.id.llHelpForm).getVisibility());
         assertEquals("已为好友“" + friend.getString("nickname") + "”助力成功", text(help, R.id.tvTips));
         assertEquals(friend.getString("invitation_code"), text(help, R.id.tvCode));

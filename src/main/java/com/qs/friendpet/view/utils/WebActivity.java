@@ -57,7 +57,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         setContentView(binding.getRoot());
         initParams();
         setTitle(getIntent().getStringExtra(TITLE));
-        mHomeUrl=mCurrentUrl=getIntent().getStringExtra(URL);
+        mHomeUrl=mCurrentUrl=target(getIntent().getStringExtra(URL));
         // 返回按钮
         binding.header.llBack.setOnClickListener(this);
         binding.header.tvMenuname.setText(getIntent().getStringExtra(TITLE));
@@ -139,6 +139,16 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
             s = s + mParams;
         }
         return s;
+    }
+
+    // With -Dapp.server=http://host:port the page comes from that base, keeping its path and query.
+    private static String target(String url) {
+        String server = System.getProperty("app.server");
+        if (url == null || server == null || server.isEmpty()) {
+            return url;
+        }
+        Uri base = Uri.parse(server);
+        return Uri.parse(url).buildUpon().scheme(base.getScheme()).encodedAuthority(base.getEncodedAuthority()).build().toString();
     }
 
     private boolean isHomeHost(String url) {

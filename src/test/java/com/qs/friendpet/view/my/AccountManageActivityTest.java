@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.qs.friendpet.R;
 import com.qs.friendpet.im.JWebSocketClientService;
@@ -22,6 +23,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 public class AccountManageActivityTest extends MemberTest {
 
@@ -115,12 +120,19 @@ public class AccountManageActivityTest extends MemberTest {
     }
 
     @Test
-    public void agreementAndPrivacyOpenTheirPages() {
+    public void agreementAndPrivacyOpenTheirPages() throws Exception {
         AccountManageActivity account = settings().get();
         account.findViewById(R.id.tv_Agreement).performClick();
         Intent intent = nextStarted(account);
         assertEquals("《友宠用户使用协议》", intent.getStringExtra(WebActivity.TITLE));
         assertTrue(intent.getStringExtra(WebActivity.URL).endsWith("/h5/agreement"));
+        // the page loads from the server the app is pointed at, which serves it
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url.startsWith(server.url() + "/h5/agreement?&membertoken=" + token()));
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("欢迎使用友宠"));
+        }
         account.findViewById(R.id.tv_Privacy).performClick();
         intent = nextStarted(account);
         assertStarted(WebActivity.class, intent);

@@ -16,6 +16,7 @@ import com.qs.friendpet.im.MessageUtil;
 import com.qs.friendpet.utils.SharePreUtil;
 import com.qs.friendpet.view.MainActivity;
 import com.qs.friendpet.view.login.InterestedPetsActivity;
+import com.qs.friendpet.view.login.LoginActivity;
 import com.qs.friendpet.view.login.WXBindActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -182,12 +183,14 @@ public class WXEntryActivity extends Activity implements  IWXAPIEventHandler{
                                     //存token等
                                     sp.setValue("token",jsonObject.getString("token"));
                                     sp.setValue("avatar",jsonObject.getString("avatar"));
+                                    if (LoginActivity.mWin != null)
+                                        LoginActivity.mWin.finish();
                                     // When the guide flag is 1, only the interests screen is
                                     // started; the guide opens MainActivity when it ends.
                                     if (jsonObject.getInteger("showGuide") == 1 ){
                                         startActivity(new Intent(WXEntryActivity.this, InterestedPetsActivity.class));
                                     }
-                                    else startActivity(new Intent(WXEntryActivity.this, MainActivity.class));
+                                    else if (MainActivity.mWin == null) startActivity(new Intent(WXEntryActivity.this, MainActivity.class));
 
                                     // An open connection is reused and only logs in again. A
                                     // closed one is cleared and stopped before a new one starts,

@@ -63,6 +63,15 @@ public class WeChatLoginTest extends MemberTest {
         waitUntil(entry::isFinishing);
         assertStarted(MainActivity.class, nextStarted(entry));
         assertEquals(mobile, member(token()).getString("mobile"));
+
+        // from the login screen over the home screen: the login screen closes, no second home screen
+        login("");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        loginScreen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        entry = respond(BaseResp.ErrCode.ERR_OK, code);
+        waitUntil(entry::isFinishing);
+        assertTrue(loginScreen.isFinishing());
+        assertNull(nextStarted(entry));
     }
 
     @Test

@@ -580,7 +580,7 @@ class Api {
         for (JSONObject p : db.posts) {
             if (p.getString("kind").equals("sell") && !p.getBooleanValue("deleted")
                     && p.getIntValue("uid") == shop.getIntValue("uid")) {
-                sell++;
+                sell += p.getIntValue("sell_status") == 1 ? 1 : 0;
                 click += p.getIntValue("click");
             }
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,8 @@ public class ShopDetailsActivityTest extends ListingTest {
 
         ShopDetailsActivity plain = open(ShopDetailsActivity.class, "2");
         waitUntil(() -> shows(plain.getWindow().getDecorView(), "布偶猫舍"));
+        // one of its two listings is sold
+        assertEquals("1", ((TextView) plain.findViewById(R.id.tv_sell)).getText().toString());
         tap(plain.findViewById(R.id.rl_address));
         assertTrue(shows(popup(), "该店主有点懒，还没写介绍呢~"));
     }

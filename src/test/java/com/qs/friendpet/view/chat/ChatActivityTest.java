@@ -37,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -51,12 +52,20 @@ public class ChatActivityTest extends ChatTest {
     private ChatActivity chat;
     private RecyclerView bubbles;
 
-    /** Opens the chat with the consultant and waits for that many bubbles. */
+    /** Opens the chat with the consultant, waits until its first page is shown, then for that many bubbles. */
     private void chatWithConsultant(Intent intent, int count) {
         chat = open(ChatActivity.class, intent != null ? intent
                 : new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("uid", "1002"));
         bubbles = chat.findViewById(R.id.rlv_data);
+        // calls are answered one at a time in their order, so page 1 is shown once every call made so far
+        // has its answer logged
+        long calls = httpLog("(GET|POST) .*");
+        waitUntil(() -> httpLog("(?s)(\\d+|skipped,) .*") >= calls);
         waitUntil(() -> bubbles.getAdapter().getItemCount() == count);
+    }
+
+    private static long httpLog(String regex) {
+        return ShadowLog.getLogsForTag("YouChong").stream().filter(l -> l.msg.matches(regex)).count();
     }
 
     private View bubble(int i) {

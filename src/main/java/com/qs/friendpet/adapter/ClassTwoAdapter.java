@@ -67,8 +67,8 @@ public class ClassTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         holder.tv_name.setTextColor(Color.parseColor("#666666"));
                         holder.iv_sel.setVisibility(View.GONE);
                     }else {
-                        // Adds the value again on every select, so selid holds one entry per
-                        // select tap.
+                        // Reached only while the value is not in selid, as bind draws the tick
+                        // from selid.
                         PetsVarietyActivity.selid.add(list.get(pos).getValue());
                         holder.rl_box.setBackgroundResource(R.drawable.publish_btn);
                         holder.tv_name.setTextColor(Color.parseColor("#44b16d"));
@@ -79,12 +79,17 @@ public class ClassTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             }
         });
-        // Each bind draws the row unselected. A row's look comes from this reset and later taps,
-        // not from selid.
-        holder.rl_box.setBackgroundResource(R.drawable.publish_btntwo);
+        // Each bind draws the row from whether its value is currently in selid.
         holder.tv_name.setText(list.get(position).getLabel());
-        holder.tv_name.setTextColor(Color.parseColor("#666666"));
-        holder.iv_sel.setVisibility(View.GONE);
+        if (PetsVarietyActivity.selid.contains(list.get(position).getValue())) {
+            holder.rl_box.setBackgroundResource(R.drawable.publish_btn);
+            holder.tv_name.setTextColor(Color.parseColor("#44b16d"));
+            holder.iv_sel.setVisibility(View.VISIBLE);
+        } else {
+            holder.rl_box.setBackgroundResource(R.drawable.publish_btntwo);
+            holder.tv_name.setTextColor(Color.parseColor("#666666"));
+            holder.iv_sel.setVisibility(View.GONE);
+        }
 
     }
 

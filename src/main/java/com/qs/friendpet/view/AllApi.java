@@ -181,12 +181,14 @@ public class AllApi {
 
     private int uploadnum = 0;
     private int count = 0;
+    private String uploaderr = null;
 
     public void uploadmore(final Context context, final SharePreUtil sp, List<LocalMedia> paths, final Handler mHandler) {
         final List<LocalMedia> lk = paths;
         // Both counters are fields on this instance and are reset at the start of each call.
         uploadnum = 0;
         count = 0;
+        uploaderr = null;
         boolean sendok = true;
         String domain = sp.getValue("qiniu_domain", "");
         if (domain.equals("")) {
@@ -215,7 +217,7 @@ public class AllApi {
                 }
             }, null);
             File file = new File(ben.getRealPath());
-            String fileName = "test_" + (new Date()).getTime();
+            String fileName = "test_" + (new Date()).getTime() + "_" + count;
             String type;
             // Videos use the stored video token and everything else the image token, as saved by
             // qiniutoken.
@@ -235,18 +237,19 @@ public class AllApi {
                         MediaKeys.set(ben, sp.getValue("qiniu_protocol", "") + sp.getValue("qiniu_domain", "") + "/" + key);
                     } else {
                         isok = false;
+                        uploaderr = respInfo.statusCode + "," + respInfo.error;
                         Log.d("AllApiLog", "批量上传失败：" + respInfo.statusCode + "," + respInfo.error);
                     }
                     uploadnum++;
                     // The handler gets a single message, sent by whichever callback brings
-                    // uploadnum up to count; its 200 or 500 comes from that callback's own result.
+                    // uploadnum up to count; it is 500 if any item of this batch failed, else 200.
                     if (uploadnum == count) {
                         Message m = mHandler.obtainMessage();
-                        if (isok) {
+                        if (uploaderr == null) {
                             m.obj = "";
                             m.what = 200;//返回上传成功
                         } else {
-                            m.obj = respInfo.statusCode + "," + respInfo.error;
+                            m.obj = uploaderr;
                             m.what = 500;//返回上传失败
                         }
                         mHandler.sendMessage(m);
@@ -305,9 +308,17 @@ public class AllApi {
                         mHandler.sendMessage(mge);
                     } catch (Exception e) {
                         Log.d("AllApiLog", "失败1");
+                        Message m = mHandler.obtainMessage();
+                        m.obj = String.valueOf(e);
+                        m.what = 500;//返回上传失败
+                        mHandler.sendMessage(m);
                     }
                 } else {
                     Log.d("AllApiLog", "失败2");
+                    Message m = mHandler.obtainMessage();
+                    m.obj = respInfo.statusCode + "," + respInfo.error;
+                    m.what = 500;//返回上传失败
+                    mHandler.sendMessage(m);
                 }
             }
         }, mUploadOptions);

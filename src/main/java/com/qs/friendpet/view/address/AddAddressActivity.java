@@ -71,6 +71,10 @@ public class AddAddressActivity extends BaseActivity {
         // A fresh popup is built on every tap, so the picker always starts again at level one with
         // only the first tab visible.
         binding.rlArea.setOnClickListener(v -> {
+            if (listDistrict == null) {
+                getDistrict();
+                return;
+            }
             address();
             popupwindow.showAtLocation(v, Gravity.CENTER, 0, 0);
         });
@@ -379,7 +383,7 @@ public class AddAddressActivity extends BaseActivity {
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
                         String resp = info.getRetDetail();
-
+                        showToast(resp);
                         Log.i(Tag, resp);
                     }
                 });

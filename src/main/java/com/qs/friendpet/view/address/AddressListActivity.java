@@ -38,8 +38,8 @@ public class AddressListActivity extends BaseActivity {
     private List<AddressBean> listAddress = new ArrayList<>();
     private LoadMoreWrapper mLoadMoreWrapper;
     /**
-     * Turns false once a page returns fewer than pageSize items. Only pull-to-refresh sets it back
-     * to true.
+     * Turns false once a page returns fewer than pageSize items. Every reload from page 1 sets it
+     * back to true.
      */
     private boolean canLoadMore = true;
 
@@ -132,6 +132,8 @@ public class AddressListActivity extends BaseActivity {
         super.onResume();
 
         // This also covers the first display, since initVariable does not fetch.
+        canLoadMore = true;
+        page = 1;
         getData();
     }
 
@@ -179,7 +181,7 @@ public class AddressListActivity extends BaseActivity {
 
                                     listAddress.addAll(list);
                                 }
-                            } else {
+                            } else if (list != null) {
                                 listAddress.addAll(list);
                             }
 
@@ -195,8 +197,13 @@ public class AddressListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpInfo info) {
-                        // Only the spinner is stopped. canLoadMore and page keep their values.
+                        // A failed load-more steps the page back and resets the footer. canLoadMore
+                        // keeps its value.
                         binding.swipeRefreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            mLoadMoreWrapper.setLoadState(2);
+                        }
                         ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                     }
                 });
@@ -215,6 +222,7 @@ public class AddressListActivity extends BaseActivity {
                         showToast( bean.getMessage());
                         if (bean.getCode() == 200) {
                             // Deleting shifts every later item, so the list reloads from page 1.
+                            canLoadMore = true;
                             page = 1;
                             getData();
                         } else {
@@ -245,6 +253,7 @@ public class AddressListActivity extends BaseActivity {
                         if (bean.getCode() == 200) {
                             // The default flag may move between entries, so the list is reloaded
                             // from page 1.
+                            canLoadMore = true;
                             page = 1;
                             getData();
                         } else {

@@ -27,6 +27,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_IDLE = 0;
     private static final int LOAD_RUNNING = 1;
     private static final int LOAD_END = 2;
+    private static final int LOAD_FAIL = 3;
 
     protected Context mContext;
     protected List<T> mData;
@@ -129,6 +130,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (hasFooter()) notifyItemChanged(mData.size());
     }
 
+    // the footer offers a retry: a tap on it asks for the page again
+    public void loadMoreFail() {
+        mLoadState = LOAD_FAIL;
+        if (hasFooter()) notifyItemChanged(mData.size());
+    }
+
     // drops the footer; it comes back after layout only if the rows overflow the list
     public void disableLoadMoreIfNotFullPage() {
         if (mRecyclerView == null || !mLoadMoreEnabled) return;
@@ -208,7 +215,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 box.addView(mEmptyView);
                 break;
             case TYPE_FOOTER:
-                ((TextView) holder.itemView).setText(mLoadState == LOAD_END ? "没有更多数据了" : "正在加载...");
+                ((TextView) holder.itemView).setText(mLoadState == LOAD_END ? "没有更多数据了"
+                        : mLoadState == LOAD_FAIL ? "加载失败，点击重试" : "正在加载...");
+                holder.itemView.setOnClickListener(mLoadState == LOAD_FAIL ? v -> loadMoreComplete() : null);
                 if (mLoadState == LOAD_IDLE) {
                     mLoadState = LOAD_RUNNING;
                     mRecyclerView.post(() -> {

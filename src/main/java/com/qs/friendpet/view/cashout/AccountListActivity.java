@@ -174,6 +174,10 @@ public class AccountListActivity extends BaseActivity implements SwipeRefreshLay
                     @Override
                     public void onFailure(HttpInfo info) {
                         binding.swipeRefreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                         ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                     }
                 }

@@ -123,6 +123,9 @@ public class CashoutActivity extends BaseActivity {
                     @Override
                     public void onSuccess(HttpInfo info) {
                         GetBean bean = JSON.parseObject(info.getRetDetail(), GetBean.class);
+                        if (bean == null) {
+                            return;
+                        }
                         if(bean.getCode() == 200){
                             if(bean != null){
                                 // Replaces the list that showList hands to the popup.

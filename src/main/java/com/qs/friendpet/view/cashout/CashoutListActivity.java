@@ -151,6 +151,10 @@ public class CashoutListActivity extends BaseActivity implements SwipeRefreshLay
                                 e.printStackTrace();
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                                mAdapter.loadMoreFail();
+                            }
                             ErrorHandle.error(mContext, bean.getCode(), bean.getMessage());
                         }
                     }
@@ -158,6 +162,10 @@ public class CashoutListActivity extends BaseActivity implements SwipeRefreshLay
                     @Override
                     public void onFailure(HttpInfo info) {
                         binding.swipeRefreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        }
                         ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                     }
                 }

@@ -502,6 +502,9 @@ public class ChatActivity extends BaseActivity {
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
                                 Log.i("ChatActivity", info.getRetDetail());
+                                if (page > 1) {
+                                    page--;
+                                }
                             }
                         }
                 );

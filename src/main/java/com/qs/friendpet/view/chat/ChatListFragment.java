@@ -175,6 +175,7 @@ public class ChatListFragment extends BaseFragment {
      * 获取数据
      */
     public void getdata() {
+        final int reqPage = page;
         OkHttpUtil.Builder()
                 .build(this).doGetAsync(App.getInstance().getHttpInfoBuilder()
                         .setUrl("http://dev.service.example/member/im/chat/list")
@@ -187,6 +188,9 @@ public class ChatListFragment extends BaseFragment {
                         GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                         switch (getBean.getCode()) {
                             case 200:
+                                if (reqPage != page) {
+                                    break;
+                                }
                                 List<ChatBean> data = JSON.parseArray(getBean.getData(), ChatBean.class);
                                 if (page == 1) {
                                     list.clear();
@@ -211,6 +215,9 @@ public class ChatListFragment extends BaseFragment {
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
                         ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
+                        if (reqPage == page && page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -252,6 +259,9 @@ public class ChatListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mWind == this) {
+            mWind = null;
+        }
     }
 
 }

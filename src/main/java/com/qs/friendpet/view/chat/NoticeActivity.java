@@ -90,6 +90,7 @@ public class NoticeActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 page = 1;
+                fla = true;
                 getdata();
                 mLoadMoreWrapper.notifyDataSetChanged();
                 //结束刷新
@@ -147,6 +148,7 @@ public class NoticeActivity extends BaseActivity {
      * 获取公告列表数据
      */
     private void getdata(){
+        final int reqPage = page;
         OkHttpUtil.Builder().build(this).doGetAsync(HttpInfo.Builder()
                         .setUrl("http://dev.service.example/notice/list")
                         .addHead("membertoken", sp.getValue("token","")).addParam("page", page + "")
@@ -155,6 +157,9 @@ public class NoticeActivity extends BaseActivity {
                 new Callback() {
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
+                        if (reqPage != page) {
+                            return;
+                        }
                         GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                         switch (getBean.getCode()) {
                             case 200:
@@ -184,6 +189,12 @@ public class NoticeActivity extends BaseActivity {
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
                         Log.i("NoticeActivity",info.getRetDetail());
+                        if (reqPage == page) {
+                            if (page > 1) {
+                                page--;
+                            }
+                            mLoadMoreWrapper.setLoadState(2);
+                        }
                     }
                 });
     }

@@ -225,8 +225,8 @@ public class CircleDetailsActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 if (fla) {
-                    // page is raised before the request and is not lowered if the request fails or
-                    // returns nothing.
+                    // page is raised before the request. It is lowered again if the request fails
+                    // on the network, but not if it returns nothing.
                     page++;
                     commentlist();
                 } else {
@@ -325,6 +325,7 @@ public class CircleDetailsActivity extends BaseActivity {
                     public void onFailure(HttpInfo info) throws IOException {
                         String result = info.getRetDetail();
                         Log.i(Tag, result);
+                        getLoadingDialog().cancel();
                     }
 
                     @Override
@@ -458,6 +459,9 @@ public class CircleDetailsActivity extends BaseActivity {
                     public void onFailure(HttpInfo info) throws IOException {
                         String result = info.getRetDetail();
                         Log.i(Tag, result);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -552,6 +556,9 @@ public class CircleDetailsActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         // forum_id comes from the loaded detail, not from the intent id, so bean must already be
         // set by a successful getdata().
+        if (bean == null) {
+            return;
+        }
         map.put("forum_id", bean.getId());
         map.put("content", et_text.getText().toString());
         OkHttpUtil.Builder()
@@ -578,6 +585,7 @@ public class CircleDetailsActivity extends BaseActivity {
                             page = 1;
                             fla = true;
                             commentlist();
+                            commentnul();
                             // The scroll is posted so it runs after the pending layout. Scrolling
                             // to the height of ll_context moves past the post body to the comment
                             // area.

@@ -241,7 +241,7 @@ public class CircleFragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.rl_filter:
                 filter();
-                popupwindow.showAsDropDown(v, Gravity.CENTER, 0, 0);
+                popupwindow.showAsDropDown(v, 0, 0, Gravity.CENTER);
                 break;
             case R.id.iv_right:
                 intent = new Intent(mContext, SearchActivity.class);
@@ -441,7 +441,7 @@ public class CircleFragment extends BaseFragment {
                             } else {
                                 list.addAll(clist.getList());
                             }
-                            loadMorenEnd(clist.getList().size(), pagesize);
+                            loadMorenEnd(clist.getList() == null ? 0 : clist.getList().size(), pagesize);
                         } else {
                             ErrorHandle.error(mContext, bean.getCode(), bean.getMessage());
                             loadMorenEnd(0, pagesize);
@@ -450,6 +450,9 @@ public class CircleFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
+                        getLoadingDialog().cancel();
+                        if (page > 1) page--;
+                        mLoadMoreWrapper.setLoadState(2);
                         String mess = info.getRetDetail();
                         Log.i(Tag, mess);
                     }
@@ -467,7 +470,9 @@ public class CircleFragment extends BaseFragment {
         if (message.getType() == 4) {
             for (int i = 0; i < list.size(); i++) {
                 if (message.getId().equals(list.get(i).getId())) {
+                    list.remove(i);
                     mLoadMoreWrapper.notifyItemRemoved(i);
+                    i--;
                 }
             }
         }

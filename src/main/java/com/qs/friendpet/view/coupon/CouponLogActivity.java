@@ -104,6 +104,7 @@ public class CouponLogActivity extends BaseActivity implements SwipeRefreshLayou
     }
 
     private void getData() {
+        final int reqPage = page;
         HttpInfo info = App.getInstance().getHttpInfoBuilder()
                 .setUrl("https://api.petapp.example/point/list")
                 .addParam("page", ""+page)
@@ -113,6 +114,9 @@ public class CouponLogActivity extends BaseActivity implements SwipeRefreshLayou
         OkHttpUtil.getDefault(this).doGetAsync(info, new Callback() {
             @Override
             public void onSuccess(HttpInfo info) {
+                if (reqPage != page) {
+                    return;
+                }
                 // The spinner is stopped before parsing, so it also stops when the code is not 200
                 // or parsing throws.
                 binding.swipeRefreshLayout.setRefreshing(false);
@@ -123,7 +127,7 @@ public class CouponLogActivity extends BaseActivity implements SwipeRefreshLayou
                         List<CouponLogBean> data = JSON.parseArray(getBean.getData(), CouponLogBean.class);
                         LogUtils.eTag(Tag, GsonUtils.toJson(data));
                         // Page 1 replaces the adapter contents; any later page is appended.
-                        if (page == 1){
+                        if (reqPage == 1){
                             if (data != null && data.size()>0){
                                 mAdapter.setNewData(data);
                                 // If the first page does not fill the screen, load-more is
@@ -149,20 +153,33 @@ public class CouponLogActivity extends BaseActivity implements SwipeRefreshLayou
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onLoadFailed(reqPage);
                     }
                 } else {
+                    onLoadFailed(reqPage);
                     ErrorHandle.error(mContext, getBean.getCode(), getBean.getMessage());
                 }
             }
 
             @Override
             public void onFailure(HttpInfo info) {
+                if (reqPage != page) {
+                    return;
+                }
                 binding.swipeRefreshLayout.setRefreshing(false);
+                onLoadFailed(reqPage);
                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
             }
         });
     }
 
+
+    private void onLoadFailed(int reqPage) {
+        if (reqPage > 1) {
+            page = reqPage - 1;
+            mAdapter.loadMoreFail();
+        }
+    }
 
     /**
      * A new empty view is inflated on every call and set on the adapter.

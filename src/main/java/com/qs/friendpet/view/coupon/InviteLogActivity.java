@@ -102,6 +102,7 @@ public class InviteLogActivity extends BaseActivity implements SwipeRefreshLayou
     }
 
     private void getData() {
+        final int requestPage = page;
         HttpInfo info = App.getInstance().getHttpInfoBuilder().setUrl("https://api.petapp.example/invitation/list")
                 .addParam("page", ""+page)
                 .addParam("pagesize", ""+pageSize)
@@ -110,6 +111,9 @@ public class InviteLogActivity extends BaseActivity implements SwipeRefreshLayou
         OkHttpUtil.getDefault(this).doGetAsync(info, new Callback() {
             @Override
             public void onSuccess(HttpInfo info) {
+                if (requestPage != page) {
+                    return;
+                }
                 // Stopped first, so the spinner ends even for error codes or unparsable data.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
@@ -118,7 +122,7 @@ public class InviteLogActivity extends BaseActivity implements SwipeRefreshLayou
                         List<InviteLogBean> data = JSON.parseArray(getBean.getData(), InviteLogBean.class);
                         LogUtils.eTag(Tag, GsonUtils.toJson(data));
                         // The first page replaces the list; later pages are appended to it.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             if (data != null && data.size()>0){
                                 mAdapter.setNewData(data);
                                 // Turns load-more off when the first page is too short to fill the
@@ -141,11 +145,13 @@ public class InviteLogActivity extends BaseActivity implements SwipeRefreshLayou
                             }
                         }
                     } catch (Exception e) {
-                        // Parse errors are only printed; the adapter keeps its previous rows.
+                        // Parse errors are printed; a failed later page is reported to the adapter.
                         e.printStackTrace();
+                        onLoadMoreFailed(requestPage);
                     }
                 } else {
                     ErrorHandle.error(mContext, getBean.getCode(), getBean.getMessage());
+                    onLoadMoreFailed(requestPage);
                 }
             }
 
@@ -153,8 +159,16 @@ public class InviteLogActivity extends BaseActivity implements SwipeRefreshLayou
             public void onFailure(HttpInfo info) {
                 binding.swipeRefreshLayout.setRefreshing(false);
                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
+                onLoadMoreFailed(requestPage);
             }
         });
+    }
+
+    private void onLoadMoreFailed(int requestPage) {
+        if (requestPage > 1 && page == requestPage) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     /**

@@ -174,6 +174,7 @@ public class AdoptDetailsActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("信息为空");
                             }
                         }else{
                             ErrorHandle.error(mContext,bean.getCode(),bean.getMessage());

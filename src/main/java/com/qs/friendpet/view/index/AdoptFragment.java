@@ -282,11 +282,13 @@ public class AdoptFragment extends BaseFragment {
                 switchAdoptType(1);
                 break;
             case R.id.rl_city:
+                if (bean == null) break;
                 popupAddress();
 
                 popupwindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                 break;
             case R.id.rl_filter:
+                if (bean == null) break;
                 filter();
                 popupwindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                 break;
@@ -340,17 +342,23 @@ public class AdoptFragment extends BaseFragment {
         View dialog = view.findViewById(R.id.dialog);
         // 90 out of 255 gives an overlay about 35% opaque.
         dialog.getBackground().setAlpha(90);//0~255透明度值 ，0为完全透明，255为不透明
-        // Closing the picker by tapping outside or on close sets all three district ids back to 0,
-        // discarding whatever was set while stepping through the levels. No request is sent here.
+        // Closing the picker by tapping outside or on close restores the three district ids applied
+        // before it opened, discarding whatever was set while stepping through the levels. No
+        // request is sent here.
+        int appliedDistrict1 = district1, appliedDistrict2 = district2, appliedDistrict3 = district3;
         dialog.setOnClickListener(v -> {
-            district1 = district2 = district3 = 0;
+            district1 = appliedDistrict1;
+            district2 = appliedDistrict2;
+            district3 = appliedDistrict3;
             popupwindow.dismiss();
         });
         LinearLayout ll_close = view.findViewById(R.id.ll_close);
         ll_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                district1 = district2 = district3 = 0;
+                district1 = appliedDistrict1;
+                district2 = appliedDistrict2;
+                district3 = appliedDistrict3;
                 popupwindow.dismiss();
             }
         });
@@ -577,6 +585,10 @@ public class AdoptFragment extends BaseFragment {
         popupwindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupwindow.setBackgroundDrawable(new BitmapDrawable());
 
+        lsTypeId = typeId;
+        lsSexId = sexId;
+        lsAgeId = ageId;
+        lsYimiaoId = yimiaoId;
         // One shared 不限 entry with value 0 heads all four lists. Picking it sets that filter back
         // to no restriction.
         ClassBean bean = new ClassBean();
@@ -763,9 +775,13 @@ public class AdoptFragment extends BaseFragment {
                     .addParam("age", ageId == 0 ? "" : ageId + "")
                     .addParam("yimiao", yimiaoId == 0 ? "" : yimiaoId + "");
         }
+        final int requestPage = page;
         OkHttpUtil.getDefault(this).doGetAsync(builder.build(), new Callback() {
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
+                if (requestPage > page) {
+                    return;
+                }
                 getLoadingDialog().cancel();
                 GetBean getBean = com.alibaba.fastjson.JSON.parseObject(info.getRetDetail(), GetBean.class);
                 mSwipeRefreshLayout.setRefreshing(false);
@@ -779,7 +795,7 @@ public class AdoptFragment extends BaseFragment {
                 AdoptListBean adoptListBean = com.alibaba.fastjson.JSON.parseObject(getBean.getData(), AdoptListBean.class);
                 // Page 1 replaces the whole list and toggles the empty placeholder. Later pages
                 // only append, and an empty later page leaves the shown list unchanged.
-                if (page == 1) {
+                if (requestPage == 1) {
                     adoptList.clear();
                     if (adoptListBean.getList() == null || adoptListBean.getList().size() == 0) {
                         nestedScrollView.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -801,7 +817,15 @@ public class AdoptFragment extends BaseFragment {
 
             @Override
             public void onFailure(HttpInfo info) throws IOException {
+                if (requestPage > page) {
+                    return;
+                }
                 getLoadingDialog().cancel();
+                mSwipeRefreshLayout.setRefreshing(false);
+                mLoadMoreWrapper.setLoadState(2);
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                }
                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
             }
         });
@@ -816,6 +840,7 @@ public class AdoptFragment extends BaseFragment {
                 if (message.getId().equals(adoptList.get(i).getId())) {
                     adoptList.remove(i);
                     mLoadMoreWrapper.notifyItemRemoved(i);
+                    i--;
                 }
             }
         }

@@ -87,6 +87,7 @@ public class IndexFragment extends BaseFragment {
     private ChangeBanner bar_img;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private boolean fla = true;
+    private boolean loading = false;
     private int page = 1, pagesize = 10;
     private int titlemenu = 0;
 
@@ -186,9 +187,11 @@ public class IndexFragment extends BaseFragment {
             // 滑动到底
             if (scrollY == v1.getChildAt(0).getMeasuredHeight() - v1.getMeasuredHeight()) {
                 Log.i("底部", "BOTTOM SCROLL");
+                if (loading) return;
                 if (fla){
                     // 1: 加载中
                     mLoadMoreWrapper.setLoadState(1);
+                    loading = true;
                     page++;
                     getdata();
                 }else {
@@ -445,6 +448,7 @@ public class IndexFragment extends BaseFragment {
     //end-----------------------------------------------------顶部标题------------------------end-----------------------------------------
 
     private void loadMoreEnd(int num,int load){
+        loading = false;
         if (num < load){
             fla = false;
             // 3: 已加载全部
@@ -486,14 +490,17 @@ public class IndexFragment extends BaseFragment {
                 typemenuthree(2);
                 break;
             case R.id.rl_city:
+                if (bean == null) break;
                 addresstwo();
                 popupwindow.showAtLocation(v, Gravity.CENTER, 0, 0);
                 break;
             case R.id.rl_type:
+                if (bean == null) break;
                 varietyfilter();
                 popupwindow.showAtLocation(v, Gravity.CENTER, 0, 0);
                 break;
             case R.id.rl_filter:
+                if (bean == null) break;
                 filter();
                 popupwindow.showAtLocation(v, Gravity.CENTER, 0, 0);
                 break;
@@ -674,6 +681,12 @@ public class IndexFragment extends BaseFragment {
         }
     }
     private void filter(){
+        lsgradeid = gradeid;
+        lssexid = sexid;
+        lsageid = ageid;
+        lsvaccineid = vaccineid;
+        lsdewormingid = dewormingid;
+        lspriceid = priceid;
         View view = LayoutInflater.from(mContext).inflate(R.layout.popu_filter, null, false);
         SupportMultipleScreensUtil.scale(view);
         popupwindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1202,10 +1215,10 @@ public class IndexFragment extends BaseFragment {
                                             rlv_data.setVisibility(View.VISIBLE);
                                             selllist.addAll(beans.getList());
                                         }
-                                    }else {
+                                    }else if (beans.getList() != null){
                                         selllist.addAll(beans.getList());
                                     }
-                                    loadMoreEnd(beans.getList().size(),pagesize);
+                                    loadMoreEnd(beans.getList() == null ? 0 : beans.getList().size(),pagesize);
                                 } else {
                                     ErrorHandle.error(mContext, bean.getCode(), bean.getMessage());
                                     loadMoreEnd(0,pagesize);
@@ -1215,6 +1228,7 @@ public class IndexFragment extends BaseFragment {
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
                                 getLoadingDialog().cancel();
+                                loading = false;
                                 String json = info.getRetDetail();
                                 Log.i(Tag, json);
                             }
@@ -1263,10 +1277,10 @@ public class IndexFragment extends BaseFragment {
                                             rlv_data.setVisibility(View.VISIBLE);
                                             buyinglist.addAll(beans.getList());
                                         }
-                                    }else {
+                                    }else if (beans.getList() != null){
                                         buyinglist.addAll(beans.getList());
                                     }
-                                    loadMoreEnd(beans.getList().size(),pagesize);
+                                    loadMoreEnd(beans.getList() == null ? 0 : beans.getList().size(),pagesize);
                                 } else {
                                     ErrorHandle.error(mContext, bean.getCode(), bean.getMessage());
                                     loadMoreEnd(0,pagesize);
@@ -1276,6 +1290,7 @@ public class IndexFragment extends BaseFragment {
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
                                 getLoadingDialog().cancel();
+                                loading = false;
                                 String json = info.getRetDetail();
                                 Log.i(Tag, json);
                             }
@@ -1312,10 +1327,10 @@ public class IndexFragment extends BaseFragment {
                                             rlv_data.setVisibility(View.VISIBLE);
                                             adoptlist.addAll(beans.getList());
                                         }
-                                    }else {
+                                    }else if (beans.getList() != null){
                                         adoptlist.addAll(beans.getList());
                                     }
-                                    loadMoreEnd(beans.getList().size(),pagesize);
+                                    loadMoreEnd(beans.getList() == null ? 0 : beans.getList().size(),pagesize);
                                 } else {
                                     ErrorHandle.error(mContext, bean.getCode(), bean.getMessage());
                                     loadMoreEnd(0,pagesize);
@@ -1325,6 +1340,7 @@ public class IndexFragment extends BaseFragment {
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
                                 getLoadingDialog().cancel();
+                                loading = false;
                                 String json = info.getRetDetail();
                                 Log.i(Tag, json);
                             }

@@ -119,20 +119,22 @@ public class SaleDetailsActivity extends BaseActivity {
                     float percent = currentOffsetAbs / (float) maxHeightAbs;
                     float alpha = percent * 255;
                     ll_top.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                    tv_menuname.setAlpha(alpha);
+                    tv_menuname.setAlpha(percent);
                     if (alpha == 0) {
                         iv_left.setImageResource(R.mipmap.backtwo);
                         ll_left.setBackgroundResource(R.mipmap.tm);
                         iv_right.setImageResource(R.mipmap.icon_more);
                         ll_right.setBackgroundResource(R.mipmap.tm);
+                        iv_left.setAlpha(1f);
+                        iv_right.setAlpha(1f);
 
                     } else {
                         iv_left.setImageResource(R.mipmap.back);
                         ll_left.setBackgroundColor(Color.parseColor("#00000000"));
                         iv_right.setImageResource(R.mipmap.icon_moretwo);
                         ll_right.setBackgroundColor(Color.parseColor("#00000000"));
-                        iv_left.setAlpha(alpha);
-                        iv_right.setAlpha(alpha);
+                        iv_left.setAlpha(percent);
+                        iv_right.setAlpha(percent);
                     }
                 }
             }
@@ -253,6 +255,10 @@ public class SaleDetailsActivity extends BaseActivity {
                 ll_lookall.setVisibility(View.GONE);
                 break;
             case R.id.rl_shop://店铺详情
+                if (bean == null) {
+                    showToast("信息为空");
+                    return;
+                }
                 Intent intent = new Intent(this, ShopDetailsActivity.class);
                 intent.putExtra("id", bean.getShop_info().getId());
                 startActivity(intent);
@@ -399,6 +405,7 @@ public class SaleDetailsActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast("信息为空");
                         }
                     }
 

@@ -58,6 +58,7 @@ public class ShopDetailsActivity extends BaseActivity {
      * Cleared once a page returns fewer than pagesize items. Nothing shown sets it back to true.
      */
     private boolean canLoadMore = true;
+    private boolean loading = false;
     /**
      * Page 1 replaces the list; any higher page is appended to it.
      */
@@ -121,7 +122,7 @@ public class ShopDetailsActivity extends BaseActivity {
 
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     Log.i("底部", "BOTTOM SCROLL");
-                    if (canLoadMore) {
+                    if (canLoadMore && !loading) {
                         // Incremented before the call because getlist reads the page field when it
                         // builds its request.
                         page++;
@@ -234,12 +235,14 @@ public class ShopDetailsActivity extends BaseActivity {
                     //请求失败时调用此方法
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
+                        getLoadingDialog().cancel();
                         ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                     }
                 });
     }
 
     private void getlist() {
+        loading = true;
         OkHttpUtil.Builder()
                 .build(this)
                 .doGetAsync(App.getInstance().getHttpInfoBuilder()
@@ -252,6 +255,7 @@ public class ShopDetailsActivity extends BaseActivity {
                     //请求成功时调用此方法
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
+                        loading = false;
                         GetBean bean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                         if (bean.getCode() == 200) {
                             SellListBean bean1 = JSON.parseObject(bean.getData(), SellListBean.class);
@@ -283,6 +287,10 @@ public class ShopDetailsActivity extends BaseActivity {
                     //请求失败时调用此方法
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
+                        loading = false;
+                        if (page > 1) {
+                            page--;
+                        }
                         ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                     }
                 });

@@ -103,6 +103,9 @@ public class AccountManageActivity extends BaseActivity {
                 startActivity(new Intent(this,EditPhoneActivity.class));
                 break;
             case R.id.rl_bind://微信绑定
+                if (bean == null) {
+                    break;
+                }
                 if (bean.getMember().getOpenid()!=null && !bean.getMember().getOpenid().equals("")) {
                     dialog();
                     popupwindow.showAtLocation(v, Gravity.CENTER, 0, 0);

@@ -340,6 +340,12 @@ public class HistoryActivity extends BaseActivity {
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
+                                getLoadingDialog().cancel();
+                                if (page > 1) {
+                                    page--;
+                                }
+                                mLoadMoreWrapper.setLoadState(2);
+                                mLoadMoreWrapper.notifyDataSetChanged();
                             }
                         });
                 break;
@@ -376,6 +382,12 @@ public class HistoryActivity extends BaseActivity {
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
+                                getLoadingDialog().cancel();
+                                if (page > 1) {
+                                    page--;
+                                }
+                                mLoadMoreWrapper.setLoadState(2);
+                                mLoadMoreWrapper.notifyDataSetChanged();
                             }
                         });
                 break;
@@ -414,6 +426,12 @@ public class HistoryActivity extends BaseActivity {
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
+                                getLoadingDialog().cancel();
+                                if (page > 1) {
+                                    page--;
+                                }
+                                mLoadMoreWrapper.setLoadState(2);
+                                mLoadMoreWrapper.notifyDataSetChanged();
                             }
                         });
                 break;
@@ -431,6 +449,7 @@ public class HistoryActivity extends BaseActivity {
                         showToast(getBean.getMessage());
                         if (getBean.getCode() == 200) {
                             page = 1;
+                            canLoadMore = true;
                             getdata();
                         } else {
                             ErrorHandle.error(mContext, getBean.getCode(), getBean.getMessage());

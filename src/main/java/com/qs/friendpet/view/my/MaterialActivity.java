@@ -246,6 +246,10 @@ public class MaterialActivity extends BaseActivity {
                 switchfrag(1);
                 break;
             case R.id.rl_address:
+                if (Listbean == null) {
+                    getdistrict();
+                    break;
+                }
                 address();
                 popupwindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                 break;
@@ -754,6 +758,7 @@ public class MaterialActivity extends BaseActivity {
                             public void onFailure(HttpInfo info) throws IOException {
                                 String s = info.getRetDetail();
                                 Log.i(Tag, s);
+                                showToast(s);
                             }
                         });
     }

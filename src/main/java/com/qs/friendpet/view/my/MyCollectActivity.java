@@ -321,7 +321,7 @@ public class MyCollectActivity extends BaseActivity {
                                             mSwipeRefreshLayout.setVisibility(View.VISIBLE);
                                             sellList.addAll(bean.getList());
                                         }
-                                    }else {
+                                    }else if (bean.getList()!=null) {
                                         sellList.addAll(bean.getList());
                                     }
                                     loadMoreEnd(bean.getList()==null ? 0 : bean.getList().size(),pagesize);
@@ -333,6 +333,10 @@ public class MyCollectActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
+                                getLoadingDialog().cancel();
+                                if (page>1) page--;
+                                mLoadMoreWrapper.setLoadState(2);
+                                mLoadMoreWrapper.notifyDataSetChanged();
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
                         });
@@ -357,7 +361,7 @@ public class MyCollectActivity extends BaseActivity {
                                             mSwipeRefreshLayout.setVisibility(View.VISIBLE);
                                             buyingList.addAll(bean.getList());
                                         }
-                                    }else {
+                                    }else if (bean.getList()!=null) {
                                         buyingList.addAll(bean.getList());
                                     }
                                     loadMoreEnd(bean.getList()==null ? 0 : bean.getList().size(),pagesize);
@@ -369,6 +373,10 @@ public class MyCollectActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
+                                getLoadingDialog().cancel();
+                                if (page>1) page--;
+                                mLoadMoreWrapper.setLoadState(2);
+                                mLoadMoreWrapper.notifyDataSetChanged();
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
                         });
@@ -394,7 +402,7 @@ public class MyCollectActivity extends BaseActivity {
                                             mSwipeRefreshLayout.setVisibility(View.VISIBLE);
                                             adoptList.addAll(bean.getList());
                                         }
-                                    }else {
+                                    }else if (bean.getList()!=null) {
                                         adoptList.addAll(bean.getList());
                                     }
                                     loadMoreEnd(bean.getList()==null ? 0 : bean.getList().size(),pagesize);
@@ -405,6 +413,10 @@ public class MyCollectActivity extends BaseActivity {
                             }
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
+                                getLoadingDialog().cancel();
+                                if (page>1) page--;
+                                mLoadMoreWrapper.setLoadState(2);
+                                mLoadMoreWrapper.notifyDataSetChanged();
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
                         });

@@ -126,6 +126,7 @@ public class MyFragment extends BaseFragment {
                 break;
             case R.id.ll_my_coupon:
                 // Both coupon entries open the same screen, passing the points from the last load.
+                if (bean == null) break;
                 MyCouponActivity.runActivity(mContext,bean.getMember().getPoint());
                 break;
             case R.id.ll_collect:
@@ -152,6 +153,7 @@ public class MyFragment extends BaseFragment {
                 OrderActivity.runActivity(mContext);
                 break;
             case R.id.ll_coupon:
+                if (bean == null) break;
                 MyCouponActivity.runActivity(mContext,bean.getMember().getPoint());
                 break;
             case R.id.ll_help:
@@ -165,6 +167,7 @@ public class MyFragment extends BaseFragment {
                 break;
             case R.id.ll_material:
                 // auth status 3 opens the material page, any other status shows the attestation result
+                if (bean == null) break;
                 if (bean.getAuth_status() == 3) {
                     startActivity(new Intent(mContext,MaterialActivity.class));
                 } else {

@@ -407,6 +407,10 @@ public class MyPublishActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
+                                getLoadingDialog().cancel();
+                                mSwipeRefreshLayout.setRefreshing(false);
+                                if (page > 1) page--;
+                                loadMoreEnd(pageSize, pageSize);
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
                         });
@@ -447,6 +451,10 @@ public class MyPublishActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
+                                getLoadingDialog().cancel();
+                                mSwipeRefreshLayout.setRefreshing(false);
+                                if (page > 1) page--;
+                                loadMoreEnd(pageSize, pageSize);
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
                         });
@@ -489,6 +497,10 @@ public class MyPublishActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
+                                getLoadingDialog().cancel();
+                                mSwipeRefreshLayout.setRefreshing(false);
+                                if (page > 1) page--;
+                                loadMoreEnd(pageSize, pageSize);
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
                         });
@@ -533,6 +545,7 @@ public class MyPublishActivity extends BaseActivity {
                         showToast(getBean.getMessage());
                         if (getBean.getCode() == 200) {
                             page = 1;
+                            canLoadMore = true;
                             getdata();
                         } else {
                             ErrorHandle.error(mContext, getBean.getCode(), getBean.getMessage());

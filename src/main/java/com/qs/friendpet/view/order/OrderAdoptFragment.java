@@ -165,6 +165,10 @@ public class OrderAdoptFragment extends BaseFragment implements SwipeRefreshLayo
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                        mAdapter.loadMoreFail();
+                    }
                     ErrorHandle.error(mContext, getBean.getCode(), getBean.getMessage());
                 }
             }
@@ -172,6 +176,10 @@ public class OrderAdoptFragment extends BaseFragment implements SwipeRefreshLayo
             @Override
             public void onFailure(HttpInfo info) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
             }
         });

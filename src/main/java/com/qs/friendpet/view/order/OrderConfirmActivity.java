@@ -271,9 +271,10 @@ public class OrderConfirmActivity extends BaseActivity {
                         PayHelper.aliPay(mContext, response.getData(), payHandler);
                     }
                 } catch (Exception e) {
-                    // Parse errors and errors while starting payment are only printed; the user
-                    // sees no message.
+                    // Parse errors and errors while starting payment are printed and the failure
+                    // popup is shown.
                     e.printStackTrace();
+                    PayHelper.popPayFail(OrderConfirmActivity.this);
                 }
             }
 

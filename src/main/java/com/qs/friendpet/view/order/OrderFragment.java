@@ -173,6 +173,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     //获取订单列表
     private void getData() {
+        final int requestPage = page;
         HttpInfo info = App.getInstance().getHttpInfoBuilder()
                 .setUrl("https://backend.example/order/list")
                 .addParam("list_type", mListType + "")
@@ -190,7 +191,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
                     List<OrderBean> data = JSON.parseArray(response.getData(), OrderBean.class);
                     // The first page replaces all rows. If it is null or empty, the list is
                     // cleared and the empty view is shown.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         if (data != null && data.size() > 0) {
                             mAdapter.setNewData(data);
                             // Turns off load-more when the first page does not fill the screen.
@@ -199,7 +200,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
                             mAdapter.setNewData(null);
                             showNoData();
                         }
-                    } else {
+                    } else if (requestPage == page) {
                         // Later pages are appended. An empty page ends load-more, so no further
                         // pages are requested until the next refresh.
                         if (data != null && data.size() > 0) {
@@ -210,6 +211,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
                         }
                     }
                 } else {
+                    onLoadMoreFailed(requestPage);
                     ErrorHandle.error(mContext, response.getCode(), response.getMessage());
                 }
             }
@@ -217,9 +219,17 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
             @Override
             public void onFailure(HttpInfo info) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                onLoadMoreFailed(requestPage);
                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
             }
         });
+    }
+
+    private void onLoadMoreFailed(int requestPage) {
+        if (requestPage > 1 && requestPage == page) {
+            page = requestPage - 1;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private void showNoData() {

@@ -296,6 +296,7 @@ public class OrderRefundActivity extends BaseActivity {
             if (msg.what == 200) {
                 sub();
             } else {
+                getLoadingDialog().cancel();
                 showToast("有部分图片或视频上传失败");
             }
             return false;
@@ -347,6 +348,7 @@ public class OrderRefundActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
+                        getLoadingDialog().cancel();
                         ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                     }
                 });

@@ -166,6 +166,9 @@ public class PublishAdoptActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_address:
+                if (bean == null) {
+                    break;
+                }
                 address();
                 // address() builds a new popup and assigns popupwindow on every tap, so it must
                 // run before showAtLocation.

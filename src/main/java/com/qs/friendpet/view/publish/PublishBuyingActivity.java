@@ -264,6 +264,10 @@ public class PublishBuyingActivity extends BaseActivity {
                 startActivityForResult(intent, 5);
                 break;
             case R.id.rl_address:
+                if (bean == null) {
+                    showToast("数据加载中，请稍后重试");
+                    break;
+                }
                 address();
                 popupwindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                 break;
@@ -711,6 +715,7 @@ public class PublishBuyingActivity extends BaseActivity {
             public void onFailure(HttpInfo info) throws IOException {
                 String retDetail = info.getRetDetail();//失败信息
                 Log.i(Tag, retDetail);
+                ErrorHandle.error(mContext, info.getNetCode(), retDetail);
             }
         });
     }
@@ -726,6 +731,7 @@ public class PublishBuyingActivity extends BaseActivity {
             if (msg.what == 200) {
                 sub();
             } else {
+                getLoadingDialog().cancel();
                 showToast("有部分图片或视频上传失败");
             }
             return false;
@@ -843,6 +849,7 @@ public class PublishBuyingActivity extends BaseActivity {
             public void onFailure(HttpInfo info) throws IOException {
                 String retDetail = info.getRetDetail();//失败信息
                 Log.i(Tag, retDetail);
+                ErrorHandle.error(mContext, info.getNetCode(), retDetail);
             }
         });
 

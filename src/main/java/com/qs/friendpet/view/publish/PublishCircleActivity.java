@@ -370,6 +370,7 @@ public class PublishCircleActivity extends BaseActivity {
                     sub();
                     break;
                 default:
+                    getLoadingDialog().cancel();
                     showToast("有部分图片或视频上传失败");
 
                     break;
@@ -416,6 +417,8 @@ public class PublishCircleActivity extends BaseActivity {
                     public void onFailure(HttpInfo info) throws IOException {
                         String retDetail = info.getRetDetail();
                         Log.i(Tag, retDetail);
+                        showToast("分类加载失败，请检查网络后重试");
+                        finish();
                     }
                 });
     }

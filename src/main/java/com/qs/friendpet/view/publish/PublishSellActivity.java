@@ -387,6 +387,9 @@ public class PublishSellActivity extends BaseActivity{
                 startActivityForResult(intentclass, 5);
                 break;
             case R.id.rl_address:
+                if (bean == null) {
+                    break;
+                }
                 address();
                 // address() builds a fresh popupwindow each time, so it must run before the popup
                 // is shown.
@@ -395,7 +398,7 @@ public class PublishSellActivity extends BaseActivity{
             case R.id.tv_save:
                 if (isadd()) {
                     // The loading dialog stays up through the upload and the save request. It is
-                    // cancelled only when the save request gets a reply.
+                    // cancelled when the upload fails or the save request ends.
                     getLoadingDialog().show();
                     // Uploads every entry in result. updpic gets the outcome, and the listing is
                     // saved only after that.
@@ -631,11 +634,12 @@ public class PublishSellActivity extends BaseActivity{
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             Log.d(Tag, msg.obj.toString());
-            // what == 200 is the only case that continues to sub. Any other value just shows a
-            // toast. msg.obj is logged first, so it must not be null.
+            // what == 200 is the only case that continues to sub. Any other value closes the
+            // loading dialog and shows a toast. msg.obj is logged first, so it must not be null.
             if(msg.what == 200){
                 sub();
             }else {
+                getLoadingDialog().cancel();
                 showToast("有部分图片或视频上传失败");
             }
             // Returning false lets Handler.handleMessage run as well after this callback.
@@ -920,6 +924,7 @@ public class PublishSellActivity extends BaseActivity{
 
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
+                                getLoadingDialog().cancel();
                                 String str = info.getRetDetail();
                                 Log.i(Tag, str);
                             }

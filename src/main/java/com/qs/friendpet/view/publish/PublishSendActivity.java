@@ -285,6 +285,9 @@ public class PublishSendActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_address:
+                if (bean == null) {
+                    break;
+                }
                 address();
                 // address() inflates a new popup on every tap, so each opening starts again at the
                 // province list and the shown selection is lost.
@@ -716,6 +719,7 @@ public class PublishSendActivity extends BaseActivity {
                     public void onFailure(HttpInfo info)  throws IOException {
                         String retDetail=info.getRetDetail();//失败打印信息
                         Log.i(Tag,retDetail);
+                        ErrorHandle.error(mContext, info.getNetCode(), retDetail);
                     }
                 });
     }
@@ -788,6 +792,7 @@ public class PublishSendActivity extends BaseActivity {
             // A what of 200 means every upload succeeded, and only then is the post sent. Any
             // other value shows msg.obj as the reason.
             if (msg.what != 200) {
+                getLoadingDialog().cancel();
                 showToast("有图片或视频上传失败：" + msg.obj.toString());
             } else {
                 sub();

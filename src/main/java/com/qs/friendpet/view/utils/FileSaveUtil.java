@@ -79,6 +79,16 @@ public class FileSaveUtil {
 
             e.printStackTrace();
 
+        } finally {
+
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
         }
 
         // Asks the media scanner to index the path so the image shows in the gallery. This is sent

@@ -190,6 +190,7 @@ public class ReportActivity extends BaseActivity {
           @Override public void onFailure(HttpInfo info) throws IOException {
             getLoadingDialog().cancel();
             Log.i("popuutils", info.getRetDetail());
+            showToast("举报失败，请检查网络后重试");
           }
         });
   }

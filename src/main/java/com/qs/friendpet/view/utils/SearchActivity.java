@@ -70,6 +70,7 @@ public class SearchActivity extends BaseActivity {
     private LoadMoreWrapper mLoadMoreWrapper;
     private int page = 1;//第一页默认
     private int pagesize = 10;//每页展示10个
+    private int searchSeq = 0;//当前搜索序号，切换类型或重新搜索时递增
 
     //四个部分其中一个的列表适配器
     private IndexSellAdapter sellAdapter;
@@ -189,6 +190,7 @@ public class SearchActivity extends BaseActivity {
         // items stay in the shared list until the page-1 response clears it.
         page=1;
         canLoadMore=true;
+        searchSeq++;
         listType = i;
         tv_sell.setTextColor(Color.parseColor("#333333"));
         tv_buying.setTextColor(Color.parseColor("#333333"));
@@ -428,9 +430,10 @@ public class SearchActivity extends BaseActivity {
      */
     private void getdata() {
         // The loading dialog is shown only for the first page; later pages rely on the wrapper's
-        // load state. onSuccess cancels it.
+        // load state. onSuccess and onFailure cancel it.
         if (page == 1)
             getLoadingDialog().show();
+        final int seq = searchSeq;
         HttpInfo.Builder builder = App.getInstance().getHttpInfoBuilder();
         builder.addParam("page", page + "")
                 .addParam("pagesize", pagesize + "")
@@ -442,6 +445,7 @@ public class SearchActivity extends BaseActivity {
                                 .build(), new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
+                                if (seq != searchSeq) return;
                                 getLoadingDialog().cancel();
                                 GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                                 if (getBean.getCode() == 200) {
@@ -473,6 +477,9 @@ public class SearchActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
+                                if (seq != searchSeq) return;
+                                getLoadingDialog().cancel();
+                                mLoadMoreWrapper.setLoadState(2);
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
                         });
@@ -483,6 +490,7 @@ public class SearchActivity extends BaseActivity {
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
+                                if (seq != searchSeq) return;
                                 getLoadingDialog().cancel();
                                 GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                                 if (getBean.getCode() == 200) {
@@ -508,6 +516,9 @@ public class SearchActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
+                                if (seq != searchSeq) return;
+                                getLoadingDialog().cancel();
+                                mLoadMoreWrapper.setLoadState(2);
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
                         });
@@ -520,6 +531,7 @@ public class SearchActivity extends BaseActivity {
                                 .build(), new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
+                                if (seq != searchSeq) return;
                                 getLoadingDialog().cancel();
                                 GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                                 if (getBean.getCode() == 200) {
@@ -545,6 +557,9 @@ public class SearchActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
+                                if (seq != searchSeq) return;
+                                getLoadingDialog().cancel();
+                                mLoadMoreWrapper.setLoadState(2);
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
                         });

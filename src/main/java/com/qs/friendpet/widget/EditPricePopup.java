@@ -95,7 +95,12 @@ public class EditPricePopup extends CenterPopupView implements View.OnClickListe
         // "3.00".
         DecimalFormat df = new DecimalFormat("0.00");
 
-        double price = Double.parseDouble(mEditPrice.getText().toString());
+        double price;
+        try {
+            price = Double.parseDouble(mEditPrice.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         // The loading dialog is created once and reused, and it cannot be closed by touching
         // outside while the request runs.

@@ -227,6 +227,8 @@ public class WXEntryActivity extends Activity implements  IWXAPIEventHandler{
                             public void onFailure(HttpInfo info) throws IOException {
                                 String failString = info.getRetDetail();
                                 Log.i(Tag, failString);
+                                Toast.makeText(getApplicationContext(), "微信登录失败", Toast.LENGTH_SHORT).show();
+                                finish();
                             }
                         }
                 );

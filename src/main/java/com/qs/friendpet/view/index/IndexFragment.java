@@ -874,18 +874,19 @@ public class IndexFragment extends BaseFragment {
         popupwindow.setBackgroundDrawable(new BitmapDrawable());
         View dialog = view.findViewById(R.id.dialog);
         dialog.getBackground().setAlpha(90);
+        int appliedDistrict1 = district1, appliedDistrict2 = district2, appliedDistrict3 = district3;
         dialog.setOnClickListener((v)->{
-            district1 = 0;
-            district2 = 0;
-            district3 = 0;
+            district1 = appliedDistrict1;
+            district2 = appliedDistrict2;
+            district3 = appliedDistrict3;
             popupwindow.dismiss();
         });
         ((LinearLayout)view.findViewById(R.id.ll_close)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                district1 = 0;
-                district2 = 0;
-                district3 = 0;
+                district1 = appliedDistrict1;
+                district2 = appliedDistrict2;
+                district3 = appliedDistrict3;
                 popupwindow.dismiss();
             }
         });
@@ -1160,6 +1161,7 @@ public class IndexFragment extends BaseFragment {
     }
 
     private void getdata() {
+        final int requestPage = page;
         if (page==1){
             //添加加载动画
             getLoadingDialog().show();
@@ -1196,13 +1198,16 @@ public class IndexFragment extends BaseFragment {
 
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
+                                if (requestPage > page) {
+                                    return;
+                                }
                                 getLoadingDialog().cancel();
                                 mSwipeRefreshLayout.setRefreshing(false);
                                 GetBean bean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                                 if (bean.getCode() == 200) {
                                     SellListBean beans = JSON.parseObject(bean.getData(), SellListBean.class);
                                     //判断是否刷新
-                                    if (page==1){
+                                    if (requestPage==1){
                                         selllist.clear();
 
                                         if (beans.getList() == null||beans.getList().size()==0){
@@ -1229,6 +1234,10 @@ public class IndexFragment extends BaseFragment {
                             public void onFailure(HttpInfo info) throws IOException {
                                 getLoadingDialog().cancel();
                                 loading = false;
+                                if (requestPage > 1 && requestPage == page) {
+                                    page--;
+                                    mLoadMoreWrapper.setLoadState(2);
+                                }
                                 String json = info.getRetDetail();
                                 Log.i(Tag, json);
                             }
@@ -1259,13 +1268,16 @@ public class IndexFragment extends BaseFragment {
 
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
+                                if (requestPage > page) {
+                                    return;
+                                }
                                 getLoadingDialog().cancel();
                                 GetBean bean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                                 mSwipeRefreshLayout.setRefreshing(false);
                                 if (bean.getCode() == 200) {
                                     BuyingListBean beans = JSON.parseObject(bean.getData(), BuyingListBean.class);
                                     //判断是否刷新
-                                    if (page==1){
+                                    if (requestPage==1){
                                         buyinglist.clear();
                                         if (beans.getList() == null||beans.getList().size()==0){
                                             slv_box.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -1291,6 +1303,10 @@ public class IndexFragment extends BaseFragment {
                             public void onFailure(HttpInfo info) throws IOException {
                                 getLoadingDialog().cancel();
                                 loading = false;
+                                if (requestPage > 1 && requestPage == page) {
+                                    page--;
+                                    mLoadMoreWrapper.setLoadState(2);
+                                }
                                 String json = info.getRetDetail();
                                 Log.i(Tag, json);
                             }
@@ -1309,13 +1325,16 @@ public class IndexFragment extends BaseFragment {
 
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
+                                if (requestPage > page) {
+                                    return;
+                                }
                                 getLoadingDialog().cancel();
                                 GetBean bean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                                 mSwipeRefreshLayout.setRefreshing(false);
                                 if (bean.getCode() == 200) {
                                     AdoptListBean beans = JSON.parseObject(bean.getData(), AdoptListBean.class);
                                     //判断是否刷新
-                                    if (page==1){
+                                    if (requestPage==1){
                                         adoptlist.clear();
                                         if (beans.getList() == null||beans.getList().size()==0){
                                             slv_box.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -1341,6 +1360,10 @@ public class IndexFragment extends BaseFragment {
                             public void onFailure(HttpInfo info) throws IOException {
                                 getLoadingDialog().cancel();
                                 loading = false;
+                                if (requestPage > 1 && requestPage == page) {
+                                    page--;
+                                    mLoadMoreWrapper.setLoadState(2);
+                                }
                                 String json = info.getRetDetail();
                                 Log.i(Tag, json);
                             }
@@ -1383,6 +1406,7 @@ public class IndexFragment extends BaseFragment {
                     if (messageEvent.getId().equals(selllist.get(i).getId())){
                         selllist.remove(i);
                         mLoadMoreWrapper.notifyItemRemoved(i);
+                        i--;
                     }
                 }
                 break;
@@ -1391,6 +1415,7 @@ public class IndexFragment extends BaseFragment {
                     if (messageEvent.getId().equals(buyinglist.get(i).getId())){
                         buyinglist.remove(i);
                         mLoadMoreWrapper.notifyItemRemoved(i);
+                        i--;
                     }
                 }
                 break;
@@ -1399,6 +1424,7 @@ public class IndexFragment extends BaseFragment {
                     if (messageEvent.getId().equals(adoptlist.get(i).getId())){
                         adoptlist.remove(i);
                         mLoadMoreWrapper.notifyItemRemoved(i);
+                        i--;
                     }
                 }
                 break;

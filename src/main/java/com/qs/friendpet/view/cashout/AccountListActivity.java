@@ -121,6 +121,7 @@ public class AccountListActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     private void getData() {
+        final int requestPage = page;
         HttpInfo info = App.getInstance().getHttpInfoBuilder()
                 .setUrl("https://backend.example/member/account/list")
                 .addParam("page",page+"")
@@ -132,6 +133,9 @@ public class AccountListActivity extends BaseActivity implements SwipeRefreshLay
 
                     @Override
                     public void onSuccess(HttpInfo info) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         // The spinner stops on every server reply, including replies whose code is
                         // not 200.
                         binding.swipeRefreshLayout.setRefreshing(false);
@@ -168,6 +172,10 @@ public class AccountListActivity extends BaseActivity implements SwipeRefreshLay
                                 e.printStackTrace();
                             }
                         }else{
+                            if (page > 1) {
+                                page--;
+                                mAdapter.loadMoreFail();
+                            }
                             ErrorHandle.error(mContext,bean.getCode(),bean.getMessage());
                         }
                     }

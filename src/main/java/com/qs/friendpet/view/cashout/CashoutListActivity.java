@@ -105,6 +105,7 @@ public class CashoutListActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     private void getData() {
+        final int requestPage = page;
         HttpInfo info = App.getInstance().getHttpInfoBuilder()
                 .setUrl("https://backend.example/order/cashoutList")
                 .addParam("page", page + "")
@@ -116,6 +117,9 @@ public class CashoutListActivity extends BaseActivity implements SwipeRefreshLay
 
                     @Override
                     public void onSuccess(HttpInfo info) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         binding.swipeRefreshLayout.setRefreshing(false);
                         GetBean bean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                         if (bean.getCode() == 200) {

@@ -151,6 +151,7 @@ public class AddressListActivity extends BaseActivity {
     }
 
     private void getData() {
+        final int requestPage = page;
         // The swipe spinner is shown only for page 1. Later pages use the footer state instead.
         if (page==1) {
             binding.swipeRefreshLayout.setRefreshing(true);
@@ -163,6 +164,9 @@ public class AddressListActivity extends BaseActivity {
                         .build(), new Callback() {
                     @Override
                     public void onSuccess(HttpInfo info) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         binding.swipeRefreshLayout.setRefreshing(false);
                         GetBean bean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                         if (bean.getCode() == 200) {

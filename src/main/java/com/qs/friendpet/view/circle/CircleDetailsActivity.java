@@ -445,6 +445,7 @@ public class CircleDetailsActivity extends BaseActivity {
      * 查询评论列表
      */
     private void commentlist() {
+        final int requestPage = page;
         OkHttpUtil.Builder()
                 .build(this).doGetAsync(
                 HttpInfo.Builder()
@@ -466,6 +467,9 @@ public class CircleDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
+                        if (requestPage != page) {
+                            return;
+                        }
                         CommentListBean getBean = JSON.parseObject(info.getRetDetail(), CommentListBean.class);
                         if (getBean.getCode() == 200) {
                             // The first page replaces the whole list and decides between the

@@ -410,6 +410,7 @@ public class CircleFragment extends BaseFragment {
     }
 
     private void getdata() {
+        final int requestPage = page;
         if (page == 1) getLoadingDialog().show();
         OkHttpUtil.Builder()
                 .build(this).doGetAsync(
@@ -423,6 +424,9 @@ public class CircleFragment extends BaseFragment {
                 , new Callback() {
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
+                        if (requestPage != page) {
+                            return;
+                        }
                         getLoadingDialog().cancel();
                         mSwipeRefreshLayout.setRefreshing(false);
                         GetBean bean = JSON.parseObject(info.getRetDetail(), GetBean.class);

@@ -298,6 +298,7 @@ public class HistoryActivity extends BaseActivity {
     }
 
     private void getdata() {
+        final int requestPage = page;
         if (page == 1) {
             getLoadingDialog().show();
         }
@@ -312,6 +313,9 @@ public class HistoryActivity extends BaseActivity {
                     , new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
+                                if (requestPage != page) {
+                                    return;
+                                }
                                 getLoadingDialog().cancel();
                                 mSwipeRefreshLayout.setRefreshing(false);
                                 GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
@@ -355,6 +359,9 @@ public class HistoryActivity extends BaseActivity {
                         , new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
+                                if (requestPage != page) {
+                                    return;
+                                }
                                 getLoadingDialog().cancel();
                                 GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                                 if (getBean.getCode() == 200) {
@@ -399,6 +406,9 @@ public class HistoryActivity extends BaseActivity {
                         , new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
+                                if (requestPage != page) {
+                                    return;
+                                }
                                 getLoadingDialog().cancel();
                                 GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                                 if (getBean.getCode() == 200) {

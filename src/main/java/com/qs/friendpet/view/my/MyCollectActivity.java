@@ -295,6 +295,7 @@ public class MyCollectActivity extends BaseActivity {
      * 获取数据
      */
     private void getdata(){
+        final int requestPage = page;
         if (page==1)
         getLoadingDialog().show();
         HttpInfo.Builder By = App.getInstance().getHttpInfoBuilder().addParam("page", "" + page).addParam("pagesize", "" + pagesize);
@@ -306,6 +307,9 @@ public class MyCollectActivity extends BaseActivity {
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
+                                if (requestPage != page) {
+                                    return;
+                                }
                                 getLoadingDialog().cancel();
                                 mSwipeRefreshLayout.setRefreshing(false);
                                 GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
@@ -347,6 +351,9 @@ public class MyCollectActivity extends BaseActivity {
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
+                                if (requestPage != page) {
+                                    return;
+                                }
                                 getLoadingDialog().cancel();
                                 GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                                 if (getBean.getCode() == 200) {
@@ -388,6 +395,9 @@ public class MyCollectActivity extends BaseActivity {
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
+                                if (requestPage != page) {
+                                    return;
+                                }
                                 getLoadingDialog().cancel();
                                 GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                                 if (getBean.getCode() == 200) {

@@ -366,6 +366,7 @@ public class MyPublishActivity extends BaseActivity {
     }
 
     private void getdata() {
+        final int requestPage = page;
         if (page == 1) {
             getLoadingDialog().show();
         }
@@ -380,6 +381,9 @@ public class MyPublishActivity extends BaseActivity {
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
+                                if (requestPage != page) {
+                                    return;
+                                }
                                 getLoadingDialog().cancel();
                                 mSwipeRefreshLayout.setRefreshing(false);
                                 GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
@@ -425,6 +429,9 @@ public class MyPublishActivity extends BaseActivity {
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
+                                if (requestPage != page) {
+                                    return;
+                                }
                                 getLoadingDialog().cancel();
                                 GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                                 if (getBean.getCode() == 200) {
@@ -471,6 +478,9 @@ public class MyPublishActivity extends BaseActivity {
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
+                                if (requestPage != page) {
+                                    return;
+                                }
                                 getLoadingDialog().cancel();
                                 GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                                 if (getBean.getCode() == 200) {

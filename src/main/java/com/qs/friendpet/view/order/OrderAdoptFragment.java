@@ -133,6 +133,7 @@ public class OrderAdoptFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     private void getData() {
+        final int requestPage = page;
         HttpInfo info = App.getInstance().getHttpInfoBuilder()
                 .setUrl("http://dev.petapp.example/order/list")
                 .addParam("list_type", "3")
@@ -143,6 +144,9 @@ public class OrderAdoptFragment extends BaseFragment implements SwipeRefreshLayo
         OkHttpUtil.getDefault(this).doGetAsync(info, new Callback() {
             @Override
             public void onSuccess(HttpInfo info) {
+                if (requestPage != page) {
+                    return;
+                }
                 mSwipeRefreshLayout.setRefreshing(false);
                 GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                 if (getBean.getCode() == 200) {

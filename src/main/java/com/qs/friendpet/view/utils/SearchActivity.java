@@ -480,6 +480,7 @@ public class SearchActivity extends BaseActivity {
                                 if (seq != searchSeq) return;
                                 getLoadingDialog().cancel();
                                 mLoadMoreWrapper.setLoadState(2);
+                                if (page > 1) page--;
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
                         });
@@ -519,6 +520,7 @@ public class SearchActivity extends BaseActivity {
                                 if (seq != searchSeq) return;
                                 getLoadingDialog().cancel();
                                 mLoadMoreWrapper.setLoadState(2);
+                                if (page > 1) page--;
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
                         });
@@ -560,6 +562,7 @@ public class SearchActivity extends BaseActivity {
                                 if (seq != searchSeq) return;
                                 getLoadingDialog().cancel();
                                 mLoadMoreWrapper.setLoadState(2);
+                                if (page > 1) page--;
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
                         });

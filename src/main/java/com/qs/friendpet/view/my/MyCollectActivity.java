@@ -449,6 +449,7 @@ public class MyCollectActivity extends BaseActivity {
                 showToast(getBean.getMessage());
                 if (getBean.getCode() == 200) {
                     page=1;
+                    canLoadMore=true;
                     getdata();
                 } else {
                     ErrorHandle.error(mContext, getBean.getCode(), getBean.getMessage());

@@ -497,10 +497,11 @@ public class PublishAdoptActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
-                        // On failure this only logs. bindData never runs, so the pet type list
-                        // stays empty.
+                        // On failure this logs and reports. bindData never runs, so the pet type
+                        // list stays empty.
                         String result = info.getRetDetail();//拿到返回的json数据
                         Log.i(Tag, result);
+                        ErrorHandle.error(mContext, info.getNetCode(), result);
                     }
                 });
     }

@@ -854,9 +854,10 @@ public class PublishSellActivity extends BaseActivity{
 
                             @Override
                             public void onFailure(HttpInfo info) throws IOException {
-                                // A failed request is only logged, so the grids stay empty.
+                                // A failed request is logged and reported; the grids stay empty.
                                 String str = info.getRetDetail();
                                 Log.i(Tag, str);
+                                ErrorHandle.error(mContext, info.getNetCode(), str);
                             }
                         });
     }

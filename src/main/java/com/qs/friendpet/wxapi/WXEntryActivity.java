@@ -264,6 +264,7 @@ public class WXEntryActivity extends Activity implements  IWXAPIEventHandler{
                     public void onFailure(HttpInfo info) throws IOException {
                         String failString = info.getRetDetail();
                         Log.i(Tag, failString);
+                        Toast.makeText(getApplication(), failString, Toast.LENGTH_SHORT).show();
                     }
                 });
     }

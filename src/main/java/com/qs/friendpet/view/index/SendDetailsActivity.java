@@ -270,6 +270,7 @@ public class SendDetailsActivity extends BaseActivity {
                         findViewById(R.id.tv_chat_tip).setEnabled(bean.getAdopt_status() == 1);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToast("信息为空");
                     }
                 } else {
                     ErrorHandle.error(mContext, data.getCode(), data.getMessage());

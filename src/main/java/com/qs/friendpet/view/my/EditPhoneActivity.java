@@ -117,6 +117,7 @@ public class EditPhoneActivity extends BaseActivity {
             public void onFailure(HttpInfo info) throws IOException {
                 String str = info.getRetDetail();
                 Log.i(Tag,str);
+                showToast("网络异常，请稍后重试");
             }
         });
     }

@@ -95,6 +95,7 @@ public class FeedbackActivity extends BaseActivity {
             public void onFailure(HttpInfo info) throws IOException {
                 String str = info.getRetDetail();
                 Log.i("GuaranteeActivity",str);
+                ErrorHandle.error(mContext, info.getNetCode(), str);
             }
         });
     }

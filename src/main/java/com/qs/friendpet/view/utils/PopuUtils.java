@@ -221,6 +221,7 @@ public class PopuUtils {
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
                         Log.i("popuutils", info.getRetDetail());
+                        ErrorHandle.error(activity, info.getNetCode(), info.getRetDetail());
                     }
                 });
     }

@@ -90,6 +90,8 @@ public class SaleDetailsActivityTest extends ListingTest {
         waitToastShown("信息为空");
         tap(missing.findViewById(R.id.ll_share));
         waitToastShown("暂不支持分享");
+        tap(missing.findViewById(R.id.rl_shop));
+        waitToastShown("信息为空");
         tap(missing.findViewById(R.id.ll_chat));
         waitToastShown("信息为空");
     }

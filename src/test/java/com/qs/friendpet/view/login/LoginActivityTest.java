@@ -1,5 +1,6 @@
 package com.qs.friendpet.view.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -88,6 +89,12 @@ public class LoginActivityTest extends MemberTest {
         ViewGroup breeds = variety.findViewById(R.id.rlv_data);
         waitUntil(() -> row((ViewGroup) layout(breeds), "布偶") != null);
         row(breeds, "布偶").performClick();
+        // left without 确定 and opened again: the pick still shows, so it is not added twice
+        variety.findViewById(R.id.ll_back).performClick();
+        variety = Robolectric.buildActivity(PetsVarietyActivity.class, intent).setup().get();
+        ViewGroup again = variety.findViewById(R.id.rlv_data);
+        waitUntil(() -> row((ViewGroup) layout(again), "布偶") != null);
+        assertEquals(View.VISIBLE, row(again, "布偶").findViewById(R.id.iv_sel).getVisibility());
         variety.findViewById(R.id.tv_ok).performClick();
         assertTrue(variety.isFinishing());
         assertTrue(pets.isFinishing());

@@ -73,6 +73,15 @@ public class AccountManageActivityTest extends MemberTest {
     }
 
     @Test
+    public void bindRowWaitsForTheProfile() {
+        login("expired-token");
+        AccountManageActivity account = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        waitToast("请先登录");
+        account.findViewById(R.id.rl_bind).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
     public void bindsAndUnbindsWeChat() {
         ActivityController<AccountManageActivity> c = settings();
         AccountManageActivity account = c.get();

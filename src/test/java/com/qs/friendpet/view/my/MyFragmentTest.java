@@ -1,6 +1,7 @@
 package com.qs.friendpet.view.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.qs.friendpet.view.order.OrderSellInfoActivity;
 import com.qs.friendpet.view.order.ShopOrderActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class MyFragmentTest extends MemberTest {
 
@@ -50,6 +52,19 @@ public class MyFragmentTest extends MemberTest {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = nextStarted(main)) != null);
         assertStarted(order.getIntValue("trade_status") == 0 ? OrderConfirmActivity.class : OrderSellInfoActivity.class, next[0]);
+    }
+
+    @Test
+    public void entriesNeedingTheProfileWaitForIt() {
+        login("expired-token");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_menufour).performClick();
+        waitToast("请先登录");
+        while (nextStarted(main) != null) ;
+        for (int id : new int[]{R.id.ll_my_coupon, R.id.ll_coupon, R.id.ll_material}) {
+            my(main, id).performClick();
+        }
+        assertNull(nextStarted(main));
     }
 
     @Test

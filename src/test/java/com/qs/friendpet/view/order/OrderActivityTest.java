@@ -1,6 +1,7 @@
 package com.qs.friendpet.view.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -128,6 +129,10 @@ public class OrderActivityTest extends AppTest {
         RecyclerView rehomed = list(shop, 1);
         waitUntil(() -> row(rehomed, "5008") != null);
         assertEquals("price", buttons(row(rehomed, "5008")));
+        // an empty price is not sent and the popup stays
+        editPrice(shop, row(rehomed, "5008"), "");
+        assertNotNull(shop.findViewById(R.id.edit_price));
+        shop.findViewById(R.id.tv_dialog_cancel).performClick();
         editPrice(shop, row(rehomed, "5008"), "50");
         waitToast("改价成功");
         waitUntil(() -> shows(row(rehomed, "5008"), "150.00元"));

@@ -175,7 +175,7 @@ public class ChatListFragment extends BaseFragment {
      * 获取数据
      */
     public void getdata() {
-        final int reqPage = page;
+        final int requestPage = page;
         OkHttpUtil.Builder()
                 .build(this).doGetAsync(App.getInstance().getHttpInfoBuilder()
                         .setUrl("http://dev.service.example/member/im/chat/list")
@@ -188,7 +188,7 @@ public class ChatListFragment extends BaseFragment {
                         GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                         switch (getBean.getCode()) {
                             case 200:
-                                if (reqPage != page) {
+                                if (requestPage != page) {
                                     break;
                                 }
                                 List<ChatBean> data = JSON.parseArray(getBean.getData(), ChatBean.class);
@@ -215,7 +215,7 @@ public class ChatListFragment extends BaseFragment {
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
                         ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
-                        if (reqPage == page && page > 1) {
+                        if (requestPage == page && page > 1) {
                             page--;
                         }
                     }

@@ -148,7 +148,7 @@ public class NoticeActivity extends BaseActivity {
      * 获取公告列表数据
      */
     private void getdata(){
-        final int reqPage = page;
+        final int requestPage = page;
         OkHttpUtil.Builder().build(this).doGetAsync(HttpInfo.Builder()
                         .setUrl("http://dev.service.example/notice/list")
                         .addHead("membertoken", sp.getValue("token","")).addParam("page", page + "")
@@ -157,7 +157,7 @@ public class NoticeActivity extends BaseActivity {
                 new Callback() {
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
-                        if (reqPage != page) {
+                        if (requestPage != page) {
                             return;
                         }
                         GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
@@ -189,7 +189,7 @@ public class NoticeActivity extends BaseActivity {
                     @Override
                     public void onFailure(HttpInfo info) throws IOException {
                         Log.i("NoticeActivity",info.getRetDetail());
-                        if (reqPage == page) {
+                        if (requestPage == page) {
                             if (page > 1) {
                                 page--;
                             }

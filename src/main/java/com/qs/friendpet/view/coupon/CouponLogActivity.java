@@ -98,13 +98,13 @@ public class CouponLogActivity extends BaseActivity implements SwipeRefreshLayou
     @Override
     public void onLoadMoreRequested() {
         // Raised before the request because getData reads the field, and the response handler uses
-        // page == 1 to choose between replacing and appending.
+        // the requested page to choose between replacing and appending.
         page++;
         getData();
     }
 
     private void getData() {
-        final int reqPage = page;
+        final int requestPage = page;
         HttpInfo info = App.getInstance().getHttpInfoBuilder()
                 .setUrl("https://api.petapp.example/point/list")
                 .addParam("page", ""+page)
@@ -114,7 +114,7 @@ public class CouponLogActivity extends BaseActivity implements SwipeRefreshLayou
         OkHttpUtil.getDefault(this).doGetAsync(info, new Callback() {
             @Override
             public void onSuccess(HttpInfo info) {
-                if (reqPage != page) {
+                if (requestPage != page) {
                     return;
                 }
                 // The spinner is stopped before parsing, so it also stops when the code is not 200
@@ -127,7 +127,7 @@ public class CouponLogActivity extends BaseActivity implements SwipeRefreshLayou
                         List<CouponLogBean> data = JSON.parseArray(getBean.getData(), CouponLogBean.class);
                         LogUtils.eTag(Tag, GsonUtils.toJson(data));
                         // Page 1 replaces the adapter contents; any later page is appended.
-                        if (reqPage == 1){
+                        if (requestPage == 1){
                             if (data != null && data.size()>0){
                                 mAdapter.setNewData(data);
                                 // If the first page does not fill the screen, load-more is
@@ -153,30 +153,30 @@ public class CouponLogActivity extends BaseActivity implements SwipeRefreshLayou
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        onLoadFailed(reqPage);
+                        onLoadFailed(requestPage);
                     }
                 } else {
-                    onLoadFailed(reqPage);
+                    onLoadFailed(requestPage);
                     ErrorHandle.error(mContext, getBean.getCode(), getBean.getMessage());
                 }
             }
 
             @Override
             public void onFailure(HttpInfo info) {
-                if (reqPage != page) {
+                if (requestPage != page) {
                     return;
                 }
                 binding.swipeRefreshLayout.setRefreshing(false);
-                onLoadFailed(reqPage);
+                onLoadFailed(requestPage);
                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
             }
         });
     }
 
 
-    private void onLoadFailed(int reqPage) {
-        if (reqPage > 1) {
-            page = reqPage - 1;
+    private void onLoadFailed(int requestPage) {
+        if (requestPage > 1) {
+            page = requestPage - 1;
             mAdapter.loadMoreFail();
         }
     }

@@ -86,7 +86,7 @@ public class AddressListActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 if (canLoadMore) {
-                    mLoadMoreWrapper.setLoadState(1);
+                    mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING);
 
                     // The page counter advances before the request is sent, so getData asks for
                     // the next page.
@@ -146,7 +146,7 @@ public class AddressListActivity extends BaseActivity {
             canLoadMore = false;
         }
 
-        mLoadMoreWrapper.setLoadState(2);
+        mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
         mLoadMoreWrapper.notifyDataSetChanged();
     }
 
@@ -206,7 +206,7 @@ public class AddressListActivity extends BaseActivity {
                         binding.swipeRefreshLayout.setRefreshing(false);
                         if (page > 1) {
                             page--;
-                            mLoadMoreWrapper.setLoadState(2);
+                            mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                         }
                         ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                     }

@@ -155,7 +155,7 @@ public class ChatListFragment extends BaseFragment {
         if (listSize < pagesize) {//判断是否可以加载
             canLoadMore = false;
         }
-        mLoadMoreWrapper.setLoadState(2);//加载完成
+        mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);//加载完成
         mLoadMoreWrapper.notifyDataSetChanged();
     }
 

@@ -110,10 +110,10 @@ public class NoticeActivity extends BaseActivity {
             public void onLoadMore() {
                 if (fla) {//判断是否可以加载
                     page ++;
-                    mLoadMoreWrapper.setLoadState(1);//正在加载
+                    mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING);//正在加载
                     getdata();
                 }else {
-                    mLoadMoreWrapper.setLoadState(3);//加载到底了
+                    mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_END);//加载到底了
                 }
             }
         });
@@ -125,12 +125,12 @@ public class NoticeActivity extends BaseActivity {
      */
     private void loadMorenEnd(int listSize, int pagesize) {
         if (listSize >= pagesize) {//判断是否可以加载
-            mLoadMoreWrapper.setLoadState(2);//加载完成
+            mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);//加载完成
         } else if(listSize > 0 ){
-            mLoadMoreWrapper.setLoadState(2);//加载完成
+            mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);//加载完成
             fla = false;
         }else {
-            mLoadMoreWrapper.setLoadState(3);//加载到底了
+            mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_END);//加载到底了
             fla = false;
         }
     }
@@ -193,7 +193,7 @@ public class NoticeActivity extends BaseActivity {
                             if (page > 1) {
                                 page--;
                             }
-                            mLoadMoreWrapper.setLoadState(2);
+                            mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                         }
                     }
                 });

@@ -178,7 +178,7 @@ public class CircleFragment extends BaseFragment {
             public void onLoadMore() {
                 if (fla) {
                     // 1: loading
-                    mLoadMoreWrapper.setLoadState(1);
+                    mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING);
                     page++;
                     getdata();
                 } else {
@@ -231,7 +231,7 @@ public class CircleFragment extends BaseFragment {
             fla = false;
         }
         // 2: loading finished
-        mLoadMoreWrapper.setLoadState(2);
+        mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
         mLoadMoreWrapper.notifyDataSetChanged();
     }
 
@@ -456,7 +456,7 @@ public class CircleFragment extends BaseFragment {
                     public void onFailure(HttpInfo info) throws IOException {
                         getLoadingDialog().cancel();
                         if (page > 1) page--;
-                        mLoadMoreWrapper.setLoadState(2);
+                        mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                         String mess = info.getRetDetail();
                         Log.i(Tag, mess);
                     }

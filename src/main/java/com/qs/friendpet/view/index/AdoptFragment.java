@@ -146,7 +146,7 @@ public class AdoptFragment extends BaseFragment {
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     Log.i("底部", "BOTTOM SCROLL");
                     if (canLoadMore) {
-                        mLoadMoreWrapper.setLoadState(1); //加载中
+                        mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING); //加载中
                         page++;
                         getData();
                     } else {
@@ -268,7 +268,7 @@ public class AdoptFragment extends BaseFragment {
         if (dataSize < pageSize) {
             canLoadMore = false;
         }
-        mLoadMoreWrapper.setLoadState(2);
+        mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
         mLoadMoreWrapper.notifyDataSetChanged();
     }
 
@@ -822,7 +822,7 @@ public class AdoptFragment extends BaseFragment {
                 }
                 getLoadingDialog().cancel();
                 mSwipeRefreshLayout.setRefreshing(false);
-                mLoadMoreWrapper.setLoadState(2);
+                mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                 if (requestPage > 1 && requestPage == page) {
                     page--;
                 }

@@ -190,7 +190,7 @@ public class IndexFragment extends BaseFragment {
                 if (loading) return;
                 if (fla){
                     // 1: 加载中
-                    mLoadMoreWrapper.setLoadState(1);
+                    mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING);
                     loading = true;
                     page++;
                     getdata();
@@ -452,10 +452,10 @@ public class IndexFragment extends BaseFragment {
         if (num < load){
             fla = false;
             // 3: 已加载全部
-            mLoadMoreWrapper.setLoadState(3);
+            mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_END);
         }else {
             // 2: 加载完成
-            mLoadMoreWrapper.setLoadState(2);
+            mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
         }
         mLoadMoreWrapper.notifyDataSetChanged();
     }
@@ -1236,7 +1236,7 @@ public class IndexFragment extends BaseFragment {
                                 loading = false;
                                 if (requestPage > 1 && requestPage == page) {
                                     page--;
-                                    mLoadMoreWrapper.setLoadState(2);
+                                    mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                                 }
                                 String json = info.getRetDetail();
                                 Log.i(Tag, json);
@@ -1305,7 +1305,7 @@ public class IndexFragment extends BaseFragment {
                                 loading = false;
                                 if (requestPage > 1 && requestPage == page) {
                                     page--;
-                                    mLoadMoreWrapper.setLoadState(2);
+                                    mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                                 }
                                 String json = info.getRetDetail();
                                 Log.i(Tag, json);
@@ -1362,7 +1362,7 @@ public class IndexFragment extends BaseFragment {
                                 loading = false;
                                 if (requestPage > 1 && requestPage == page) {
                                     page--;
-                                    mLoadMoreWrapper.setLoadState(2);
+                                    mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                                 }
                                 String json = info.getRetDetail();
                                 Log.i(Tag, json);

@@ -110,7 +110,7 @@ public class HistoryActivity extends BaseActivity {
             public void onLoadMore() {
                 if (canLoadMore) {
                     // 1: loading
-                    mLoadMoreWrapper.setLoadState(1);
+                    mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING);
                     page++;
                     getdata();
                 }
@@ -243,10 +243,10 @@ public class HistoryActivity extends BaseActivity {
         if (countnum < totalnum) {
             canLoadMore = false;
             // 3: no more data
-            mLoadMoreWrapper.setLoadState(3);
+            mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_END);
         } else {
             // 2: loading complete
-            mLoadMoreWrapper.setLoadState(2);
+            mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
         }
         mLoadMoreWrapper.notifyDataSetChanged();
     }
@@ -348,7 +348,7 @@ public class HistoryActivity extends BaseActivity {
                                 if (page > 1) {
                                     page--;
                                 }
-                                mLoadMoreWrapper.setLoadState(2);
+                                mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                                 mLoadMoreWrapper.notifyDataSetChanged();
                             }
                         });
@@ -393,7 +393,7 @@ public class HistoryActivity extends BaseActivity {
                                 if (page > 1) {
                                     page--;
                                 }
-                                mLoadMoreWrapper.setLoadState(2);
+                                mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                                 mLoadMoreWrapper.notifyDataSetChanged();
                             }
                         });
@@ -440,7 +440,7 @@ public class HistoryActivity extends BaseActivity {
                                 if (page > 1) {
                                     page--;
                                 }
-                                mLoadMoreWrapper.setLoadState(2);
+                                mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                                 mLoadMoreWrapper.notifyDataSetChanged();
                             }
                         });

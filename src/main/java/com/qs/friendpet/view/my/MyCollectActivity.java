@@ -113,7 +113,7 @@ public class MyCollectActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 if (canLoadMore){
-                    mLoadMoreWrapper.setLoadState(1);
+                    mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING);
                     page++;
                     getdata();
                 }
@@ -239,9 +239,9 @@ public class MyCollectActivity extends BaseActivity {
         if (listdata_size<pagesize){
             //已经显示了全部数据或没有数据时
             canLoadMore=false;
-            mLoadMoreWrapper.setLoadState(3);
+            mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_END);
         }else {
-            mLoadMoreWrapper.setLoadState(2);
+            mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
         }
         mLoadMoreWrapper.notifyDataSetChanged();
     }
@@ -339,7 +339,7 @@ public class MyCollectActivity extends BaseActivity {
                             public void onFailure(HttpInfo info) throws IOException {
                                 getLoadingDialog().cancel();
                                 if (page>1) page--;
-                                mLoadMoreWrapper.setLoadState(2);
+                                mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                                 mLoadMoreWrapper.notifyDataSetChanged();
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
@@ -382,7 +382,7 @@ public class MyCollectActivity extends BaseActivity {
                             public void onFailure(HttpInfo info) throws IOException {
                                 getLoadingDialog().cancel();
                                 if (page>1) page--;
-                                mLoadMoreWrapper.setLoadState(2);
+                                mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                                 mLoadMoreWrapper.notifyDataSetChanged();
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
@@ -425,7 +425,7 @@ public class MyCollectActivity extends BaseActivity {
                             public void onFailure(HttpInfo info) throws IOException {
                                 getLoadingDialog().cancel();
                                 if (page>1) page--;
-                                mLoadMoreWrapper.setLoadState(2);
+                                mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                                 mLoadMoreWrapper.notifyDataSetChanged();
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }

@@ -131,7 +131,7 @@ public class MyPublishActivity extends BaseActivity {
             public void onLoadMore() {
                 if (canLoadMore) {
                     // 1: loading
-                    mLoadMoreWrapper.setLoadState(1);
+                    mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING);
                     page++;
                     getdata();
                 }
@@ -298,10 +298,10 @@ public class MyPublishActivity extends BaseActivity {
         if (count < pageSize) {
             canLoadMore = false;
             // 3: no more data
-            mLoadMoreWrapper.setLoadState(3);
+            mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_END);
         } else {
             // 2: loading complete
-            mLoadMoreWrapper.setLoadState(2);
+            mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
         }
         mLoadMoreWrapper.notifyDataSetChanged();
     }

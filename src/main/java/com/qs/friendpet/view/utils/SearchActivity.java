@@ -167,7 +167,7 @@ public class SearchActivity extends BaseActivity {
                 // The page number is advanced before the request, and the wrapper's load state is
                 // set to 1 here; loadMoreEnd sets it to 2 when the response arrives.
                 if (canLoadMore) {
-                    mLoadMoreWrapper.setLoadState(1);
+                    mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING);
                     page = page + 1;
                     getdata();
                 } else {
@@ -273,7 +273,7 @@ public class SearchActivity extends BaseActivity {
         if (size < pagesize) {
             canLoadMore = false;//不可加载更多
         }
-        mLoadMoreWrapper.setLoadState(2);
+        mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
         mLoadMoreWrapper.notifyDataSetChanged();
     }
 
@@ -479,7 +479,7 @@ public class SearchActivity extends BaseActivity {
                             public void onFailure(HttpInfo info) throws IOException {
                                 if (seq != searchSeq) return;
                                 getLoadingDialog().cancel();
-                                mLoadMoreWrapper.setLoadState(2);
+                                mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                                 if (page > 1) page--;
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
@@ -519,7 +519,7 @@ public class SearchActivity extends BaseActivity {
                             public void onFailure(HttpInfo info) throws IOException {
                                 if (seq != searchSeq) return;
                                 getLoadingDialog().cancel();
-                                mLoadMoreWrapper.setLoadState(2);
+                                mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                                 if (page > 1) page--;
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }
@@ -561,7 +561,7 @@ public class SearchActivity extends BaseActivity {
                             public void onFailure(HttpInfo info) throws IOException {
                                 if (seq != searchSeq) return;
                                 getLoadingDialog().cancel();
-                                mLoadMoreWrapper.setLoadState(2);
+                                mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                                 if (page > 1) page--;
                                 ErrorHandle.error(mContext, info.getNetCode(), info.getRetDetail());
                             }

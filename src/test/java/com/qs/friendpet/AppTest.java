@@ -13,9 +13,11 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.Utils;
 import com.qs.friendpet.server.AppServer;
 import com.qs.friendpet.utils.SharePreUtil;
+import com.qs.friendpet.view.MainActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +47,12 @@ public abstract class AppTest {
     /** Stores a member's token as the login screen does. */
     protected static void login(String token) {
         new SharePreUtil(RuntimeEnvironment.getApplication()).setValue("token", token);
+    }
+
+    /** Starts the app as a user's session does, and waits until it has stored the upload domain. */
+    protected static void startApp() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> !new SharePreUtil(RuntimeEnvironment.getApplication()).getValue("qiniu_domain", "").isEmpty());
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

@@ -187,6 +187,7 @@ public class ChatActivityTest extends ChatTest {
     @Test
     public void photoAndVideoAreUploadedThenSent() throws Exception {
         login(newMember()[0]);
+        startApp();
         consultant();
         startIm();
         chatWithConsultant(null, 0);

@@ -25,8 +25,6 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import com.qs.friendpet.AppTest;
 import com.qs.friendpet.R;
 import com.qs.friendpet.utils.MediaKeys;
-import com.qs.friendpet.utils.SharePreUtil;
-import com.qs.friendpet.view.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,9 +42,7 @@ public class OrderRefundActivityTest extends AppTest {
     @Test
     public void refundWithReasonAndPhotoFromThePaidOrder() throws Exception {
         login("seed-token-1001");
-        // the app loads the upload domain when it starts, before a user reaches an order
-        Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> !new SharePreUtil(RuntimeEnvironment.getApplication()).getValue("qiniu_domain", "").isEmpty());
+        startApp();
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         RecyclerView paid = list(orders, 2);
         waitUntil(() -> row(paid, "5002") != null);

@@ -27,7 +27,7 @@ public class AddressHelper {
     public static void checkAddress(Context context, ICheckAddressCallback callback) {
         HttpInfo info = App.getInstance()
                 .getHttpInfoBuilder()
-                .setUrl("http://dev.service.example/member/address/getDefault")
+                .setUrl("https://dev.service.example/member/address/getDefault")
                 .build();
         OkHttpUtil.getDefault(context).doGetAsync(info, new Callback() {
             @Override

@@ -25,7 +25,7 @@ public class ConsultantHelper {
     public static void getConsultant(Context context, IConsultantCallback callback) {
         HttpInfo info = App.getInstance()
                 .getHttpInfoBuilder()
-                .setUrl("http://dev.service.example/member/mine/consultant")
+                .setUrl("https://dev.service.example/member/mine/consultant")
                 .build();
 
         OkHttpUtil.getDefault(context).doGetAsync(info, new Callback() {

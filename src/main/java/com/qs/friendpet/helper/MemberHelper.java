@@ -25,7 +25,7 @@ public class MemberHelper {
     public static void getInfo(Context context, IMemberCallback callback) {
         HttpInfo info = App.getInstance()
                 .getHttpInfoBuilder()
-                .setUrl("http://dev.service.example/member/mine/info")
+                .setUrl("https://dev.service.example/member/mine/info")
                 .build();
         OkHttpUtil.getDefault(context).doGetAsync(info, new Callback() {
             @Override

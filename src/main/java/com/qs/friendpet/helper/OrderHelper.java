@@ -39,7 +39,7 @@ public class OrderHelper {
                             // popup is merely open.
                             HttpInfo info = App.getInstance()
                                     .getHttpInfoBuilder()
-                                    .setUrl("http://dev.service.example/order/del")
+                                    .setUrl("https://dev.service.example/order/del")
                                     .addParam("id", orderBean.getId())
                                     .build();
 
@@ -81,7 +81,7 @@ public class OrderHelper {
                         () -> {
                             HttpInfo info = App.getInstance()
                                     .getHttpInfoBuilder()
-                                    .setUrl("http://dev.service.example/order/cancel")
+                                    .setUrl("https://dev.service.example/order/cancel")
                                     .addParam("id", orderBean.getId())
                                     .build();
 
@@ -121,7 +121,7 @@ public class OrderHelper {
     public static void getInfo(Context context, String orderId, IOrderInfoCallback callback) {
         HttpInfo info = App.getInstance()
                 .getHttpInfoBuilder()
-                .setUrl("http://dev.service.example/order/info")
+                .setUrl("https://dev.service.example/order/info")
                 .addParam("id", orderId)
                 .build();
 

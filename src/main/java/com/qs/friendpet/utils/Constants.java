@@ -22,7 +22,7 @@ public class Constants {
     private static String imUrl() {
         String server = System.getProperty("app.server");
         if (server == null || server.isEmpty()) {
-            return "ws://dev.app-server.example/im";
+            return "wss://dev.app-server.example/im";
         }
         return server.replaceFirst("^http", "ws") + "/im";
     }

@@ -112,7 +112,7 @@ public class EditPricePopup extends CenterPopupView implements View.OnClickListe
         mLoading.show();
 
         HttpInfo info = App.getInstance().getHttpInfoBuilder()
-                .setUrl("http://dev.shop.example/order/editPrice")
+                .setUrl("https://dev.shop.example/order/editPrice")
                 .addParam("id", mOrder.getId())
                 .addParam("price", df.format(price))
                 .build();

@@ -178,7 +178,7 @@ public class ChatListFragment extends BaseFragment {
         final int requestPage = page;
         OkHttpUtil.Builder()
                 .build(this).doGetAsync(App.getInstance().getHttpInfoBuilder()
-                        .setUrl("http://dev.service.example/member/im/chat/list")
+                        .setUrl("https://dev.service.example/member/im/chat/list")
                         .addParam("page", page + "")
                         .addParam("pagesize", pageSize + "")
                         .build(),
@@ -228,7 +228,7 @@ public class ChatListFragment extends BaseFragment {
     private void getnotice() {
         OkHttpUtil.Builder()
                 .build(this).doGetAsync(App.getInstance().getHttpInfoBuilder()
-                        .setUrl("http://dev.service.example/notice/list")
+                        .setUrl("https://dev.service.example/notice/list")
                         .addParam("page", page + "")
                         .addParam("pagesize", pageSize + "")
                         .build(),

@@ -150,7 +150,7 @@ public class NoticeActivity extends BaseActivity {
     private void getdata(){
         final int requestPage = page;
         OkHttpUtil.Builder().build(this).doGetAsync(HttpInfo.Builder()
-                        .setUrl("http://dev.service.example/notice/list")
+                        .setUrl("https://dev.service.example/notice/list")
                         .addHead("membertoken", sp.getValue("token","")).addParam("page", page + "")
                         .addParam("pagesize", pagesize + "")
                         .build(),

@@ -332,7 +332,7 @@ public class CircleFragment extends BaseFragment {
         pp.put("alias", alias);
         OkHttpUtil.Builder()
                 .build(this).doPostAsync(
-                HttpInfo.Builder().setUrl("http://api.appserver.example/classify")
+                HttpInfo.Builder().setUrl("https://api.appserver.example/classify")
                         .addHead("membertoken", sp.getValue("token", ""))
                         .addParamJson(JSON.toJSONString(pp))
                         .build()
@@ -380,7 +380,7 @@ public class CircleFragment extends BaseFragment {
         pp.put("alias", alias);
         OkHttpUtil.Builder()
                 .build(this).doPostAsync(
-                HttpInfo.Builder().setUrl("http://api.appserver.example/classify")
+                HttpInfo.Builder().setUrl("https://api.appserver.example/classify")
                         .addHead("membertoken", sp.getValue("token", ""))
                         .addParamJson(JSON.toJSONString(pp))
                         .build()
@@ -414,7 +414,7 @@ public class CircleFragment extends BaseFragment {
         if (page == 1) getLoadingDialog().show();
         OkHttpUtil.Builder()
                 .build(this).doGetAsync(
-                HttpInfo.Builder().setUrl("http://api.appserver.example/forum/list")
+                HttpInfo.Builder().setUrl("https://api.appserver.example/forum/list")
                         .addHead("membertoken", sp.getValue("token", ""))
                         .addParam("page", page + "")
                         .addParam("pagesize", pagesize + "")

@@ -144,7 +144,7 @@ public class AdoptDetailsActivity extends BaseActivity {
     private void getData(){
         getLoadingDialog().show();
         HttpInfo info = App.getInstance().getHttpInfoBuilder()
-                .setUrl("http://dev.petapi.example/adopt/detail")
+                .setUrl("https://dev.petapi.example/adopt/detail")
                 .addParam("id",id)
                 .build();
         OkHttpUtil.getDefault(this)
@@ -193,7 +193,7 @@ public class AdoptDetailsActivity extends BaseActivity {
     private void collect(){
         OkHttpUtil.getDefault(this)
                 .doPostAsync(App.getInstance().getHttpInfoBuilder()
-                        .setUrl("http://dev.petapi.example/member/adopt/collect/add")
+                        .setUrl("https://dev.petapi.example/member/adopt/collect/add")
                         .addParam("info_id",id)
                         .build(), new Callback() {
                     @Override
@@ -220,7 +220,7 @@ public class AdoptDetailsActivity extends BaseActivity {
     private void cancel(){
         OkHttpUtil.getDefault(this)
                 .doPostAsync(App.getInstance().getHttpInfoBuilder()
-                        .setUrl("http://dev.petapi.example/member/adopt/collect/delete")
+                        .setUrl("https://dev.petapi.example/member/adopt/collect/delete")
                         .addParam("info_id",id)
                         .build(), new Callback() {
                     @Override

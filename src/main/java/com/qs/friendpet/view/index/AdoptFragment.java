@@ -725,7 +725,7 @@ public class AdoptFragment extends BaseFragment {
         // and used later by both popups.
         data.put("alias", Arrays.asList("pet_type", "pet_sex", "pet_age", "pet_yimiao", "citycategory"));
         HttpInfo httpInfo = App.getInstance().getHttpInfoBuilder()
-                .setUrl("http://dev.sample-host.example/classify")
+                .setUrl("https://dev.sample-host.example/classify")
                 .addParamJson(com.alibaba.fastjson.JSON.toJSONString(data))
                 .build();
         OkHttpUtil.getDefault(this).doPostAsync(httpInfo, new Callback() {
@@ -759,7 +759,7 @@ public class AdoptFragment extends BaseFragment {
         // An id of 0 means no filter and is sent as an empty string. For example, district1 = 0
         // and typeId = 5 send district1= and type=5.
         HttpInfo.Builder builder = App.getInstance().getHttpInfoBuilder()
-                .setUrl("http://dev.sample-host.example/adopt/list")
+                .setUrl("https://dev.sample-host.example/adopt/list")
                 .addParam("page", page + "")
                 .addParam("pagesize", pageSize + "")
                 .addParam("district1", district1 == 0 ? "" : district1 + "")

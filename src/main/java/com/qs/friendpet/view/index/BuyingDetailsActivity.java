@@ -125,7 +125,7 @@ public class BuyingDetailsActivity extends BaseActivity {
 
         OkHttpUtil.getDefault(this)
                 .doGetAsync(App.getInstance().getHttpInfoBuilder()
-                        .setUrl("http://dev.petapi.example/buy/detail")
+                        .setUrl("https://dev.petapi.example/buy/detail")
                         .addParam("id", id)
                         .build(), new Callback() {
                     @Override
@@ -188,7 +188,7 @@ public class BuyingDetailsActivity extends BaseActivity {
     private void collect() {
         OkHttpUtil.Builder().build(this)
                 .doPostAsync(App.getInstance().getHttpInfoBuilder()
-                        .setUrl("http://dev.petapi.example/member/buy/collect/add")
+                        .setUrl("https://dev.petapi.example/member/buy/collect/add")
                         .addParam("info_id", id)
                         .build(), new Callback() {
                     @Override
@@ -215,7 +215,7 @@ public class BuyingDetailsActivity extends BaseActivity {
     private void cancel() {
         OkHttpUtil.Builder().build(this)
                 .doPostAsync(HttpInfo.Builder()
-                        .setUrl("http://dev.petapi.example/member/buy/collect/delete")
+                        .setUrl("https://dev.petapi.example/member/buy/collect/delete")
                         .addHead("membertoken", sp.getValue("token", ""))
                         .addParam("info_id", id)
                         .build(), new Callback() {

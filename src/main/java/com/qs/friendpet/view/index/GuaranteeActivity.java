@@ -86,10 +86,10 @@ public class GuaranteeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_read:
-                WebActivity.runActivity(mContext,"交易必读","http://dev.petshop.example/h5/tradenote");
+                WebActivity.runActivity(mContext,"交易必读","https://dev.petshop.example/h5/tradenote");
                 break;
             case R.id.ll_statement:
-                WebActivity.runActivity(mContext,"责任声明","http://dev.petshop.example/h5/statement");
+                WebActivity.runActivity(mContext,"责任声明","https://dev.petshop.example/h5/statement");
                 break;
             case R.id.tv_copy:
                 // Copies whatever tv_wxnum shows, which is the layout's text until the request
@@ -102,7 +102,7 @@ public class GuaranteeActivity extends BaseActivity {
     private void getdata() {
         OkHttpUtil.Builder().build(this).doGetAsync(
                 App.getInstance().getHttpInfoBuilder()
-                .setUrl("http://dev.petshop.example/member/mine/servicer")//设置请求URL
+                .setUrl("https://dev.petshop.example/member/mine/servicer")//设置请求URL
                 .build()
                 , new Callback() {
                     @Override

@@ -1113,7 +1113,7 @@ public class IndexFragment extends BaseFragment {
         map.put("alias", Arrays.asList("citycategory", "pet_type", "pet_breed", "pet_grade", "pet_sex", "pet_age", "pet_yimiao", "pet_quchong", "filter_price"));
         OkHttpUtil.Builder().build(this).doPostAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://dev.pethub.example/classify")
+                        .setUrl("https://dev.pethub.example/classify")
                         .addHead("membertoken",sp.getValue("token",""))
                         .addParamJson(JSON.toJSONString(map))
                         .build()
@@ -1178,7 +1178,7 @@ public class IndexFragment extends BaseFragment {
                 }
                 OkHttpUtil.Builder().setShowHttpLog(true).build(this).doGetAsync(
                         HttpInfo.Builder()
-                                .setUrl("http://dev.pethub.example/sell/list")
+                                .setUrl("https://dev.pethub.example/sell/list")
                                 .addHead("membertoken",sp.getValue("token",""))
                                 .addParam("page",page+"")
                                 .addParam("pagesize",pagesize+"")
@@ -1254,7 +1254,7 @@ public class IndexFragment extends BaseFragment {
                 }
                 OkHttpUtil.Builder().build(this).doGetAsync(
                         HttpInfo.Builder()
-                                .setUrl("http://dev.pethub.example/buy/list")
+                                .setUrl("https://dev.pethub.example/buy/list")
                                 .addHead("membertoken",sp.getValue("token",""))
                                 .addParam("page",page+"")
                                 .addParam("pagesize",pagesize+"")
@@ -1315,7 +1315,7 @@ public class IndexFragment extends BaseFragment {
             default:
                 OkHttpUtil.Builder().build(this).doGetAsync(
                         HttpInfo.Builder()
-                                .setUrl("http://dev.pethub.example/adopt/list")
+                                .setUrl("https://dev.pethub.example/adopt/list")
                                 .addHead("membertoken",sp.getValue("token",""))
                                 .addParam("page",page+"")
                                 .addParam("pagesize",pagesize+"")
@@ -1375,7 +1375,7 @@ public class IndexFragment extends BaseFragment {
     private void getbanner() {
         OkHttpUtil.Builder().build(this).doGetAsync(
                 HttpInfo.Builder()
-                        .setUrl("http://dev.pethub.example/banner")
+                        .setUrl("https://dev.pethub.example/banner")
                         .addHead("membertoken",sp.getValue("token",""))
                         .build()
                 , new Callback() {

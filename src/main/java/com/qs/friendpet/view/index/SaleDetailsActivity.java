@@ -346,7 +346,7 @@ public class SaleDetailsActivity extends BaseActivity {
         getLoadingDialog().show();
         OkHttpUtil.getDefault(this).doGetAsync(
                 App.getInstance().getHttpInfoBuilder()
-                        .setUrl("http://dev.app.example/sell/detail")
+                        .setUrl("https://dev.app.example/sell/detail")
                         .addParam("id", id)
                         .build()
                 , new Callback() {
@@ -423,7 +423,7 @@ public class SaleDetailsActivity extends BaseActivity {
 
         OkHttpUtil.Builder().build(this).doPostAsync(
                 App.getInstance().getHttpInfoBuilder()
-                        .setUrl("http://dev.app.example/member/sell/collect/add")
+                        .setUrl("https://dev.app.example/member/sell/collect/add")
                         .addParam("info_id", id)
                         .build()
                 , new Callback() {
@@ -450,7 +450,7 @@ public class SaleDetailsActivity extends BaseActivity {
     private void cancel() {
         OkHttpUtil.Builder().build(this).doPostAsync(
                 App.getInstance().getHttpInfoBuilder()
-                        .setUrl("http://dev.app.example/member/sell/collect/delete")
+                        .setUrl("https://dev.app.example/member/sell/collect/delete")
                         .addParam("info_id", id)
                         .build()
                 , new Callback() {

@@ -222,7 +222,7 @@ public class SendDetailsActivity extends BaseActivity {
         // reply.
         getLoadingDialog().show();
         HttpInfo info = App.getInstance().getHttpInfoBuilder()
-                .setUrl("http://api.example/adopt/detail")
+                .setUrl("https://api.example/adopt/detail")
                 .addParam("id", id)
                 .build();
         OkHttpUtil.getDefault(this).doGetAsync(info, new Callback() {
@@ -310,7 +310,7 @@ public class SendDetailsActivity extends BaseActivity {
 
     private void collect() {
         HttpInfo info = App.getInstance().getHttpInfoBuilder()
-                .setUrl("http://api.example/member/adopt/collect/add")
+                .setUrl("https://api.example/member/adopt/collect/add")
                 .addParam("info_id", id)
                 .build();
         // No loading dialog here. The icon, text and has_collect change only after the server
@@ -340,7 +340,7 @@ public class SendDetailsActivity extends BaseActivity {
 
     private void cancel() {
         HttpInfo info = App.getInstance().getHttpInfoBuilder()
-                .setUrl("http://api.example/member/adopt/collect/delete")
+                .setUrl("https://api.example/member/adopt/collect/delete")
                 .addParam("info_id", id)
                 .build();
         OkHttpUtil.getDefault(this).doPostAsync(info, new Callback() {

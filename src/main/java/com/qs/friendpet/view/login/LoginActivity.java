@@ -82,9 +82,9 @@ public class LoginActivity extends BaseActivity {
             App.getInstance().mWxApi.sendReq(req);
         });
         binding.tvAgreement.setOnClickListener(v ->
-                WebActivity.runActivity(mContext, "《友宠用户使用协议》", "http://api.app.example/h5/agreement"));
+                WebActivity.runActivity(mContext, "《友宠用户使用协议》", "https://api.app.example/h5/agreement"));
         binding.tvPrivacy.setOnClickListener(v ->
-                WebActivity.runActivity(mContext, "《友宠隐私政策》", "http://api.app.example/h5/privacy"));
+                WebActivity.runActivity(mContext, "《友宠隐私政策》", "https://api.app.example/h5/privacy"));
     }
 
     /**短信*/
@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity {
                 .build(LoginActivity.this)
                 .doPostAsync(
                         HttpInfo.Builder()
-                                .setUrl("http://api.app.example/sendsms")
+                                .setUrl("https://api.app.example/sendsms")
                                 .addHead("membertoken", sp.getValue("token", ""))
                                 .addParam("mobile", binding.etPhone.getText().toString())
                                 .build()
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity {
                 .build(LoginActivity.this)
                 .doPostAsync(
                         HttpInfo.Builder()
-                                .setUrl("http://api.app.example/login/code")
+                                .setUrl("https://api.app.example/login/code")
                                 .addHead("membertoken", sp.getValue("token", ""))
                                 .addParamJson(JSON.toJSONString(params))
                                 .build()

@@ -99,7 +99,7 @@ public class PetsVarietyActivity extends BaseActivity {
                 .build(PetsVarietyActivity.this)
                 .doPostAsync(
                         HttpInfo.Builder()
-                                .setUrl("http://api.app.example/classify")
+                                .setUrl("https://api.app.example/classify")
                                 .addHead("membertoken", sp.getValue("token", ""))
                                 .addParamJson(JSON.toJSONString(params))
                                 .build()

@@ -115,7 +115,7 @@ public class WXBindActivity extends BaseActivity {
                 .build(WXBindActivity.this)
                 .doPostAsync(
                         HttpInfo.Builder()
-                                .setUrl("http://api.app.example/sendsms")
+                                .setUrl("https://api.app.example/sendsms")
                                 .addHead("membertoken", sp.getValue("token", ""))
                                 .addParam("mobile",et_phone.getText().toString())
                                 .build()
@@ -162,7 +162,7 @@ public class WXBindActivity extends BaseActivity {
                 .build(WXBindActivity.this)
                 .doPostAsync(
                         HttpInfo.Builder()
-                                .setUrl("http://api.app.example/login/code")
+                                .setUrl("https://api.app.example/login/code")
                                 .addHead("membertoken", sp.getValue("token", ""))
                                 .addParamJson(JSON.toJSONString(params))
                                 .build()

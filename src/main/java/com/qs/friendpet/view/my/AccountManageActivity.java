@@ -124,10 +124,10 @@ public class AccountManageActivity extends BaseActivity {
                 startActivity(new Intent(this,LogoutActivity.class));
                 break;
             case R.id.tv_Agreement:
-                WebActivity.runActivity(mContext, "《友宠用户使用协议》", "http://api.app.example/h5/agreement");
+                WebActivity.runActivity(mContext, "《友宠用户使用协议》", "https://api.app.example/h5/agreement");
                 break;
             case R.id.tv_Privacy:
-                WebActivity.runActivity(mContext, "《友宠隐私政策》", "http://api.app.example/h5/privacy");
+                WebActivity.runActivity(mContext, "《友宠隐私政策》", "https://api.app.example/h5/privacy");
                 break;
             case R.id.tv_exit:
                 //退出登录
@@ -176,7 +176,7 @@ public class AccountManageActivity extends BaseActivity {
                 .build(AccountManageActivity.this)
                 .doPostAsync(
                         App.getInstance().getHttpInfoBuilder()
-                                .setUrl("http://api.app.example/member/mine/index")
+                                .setUrl("https://api.app.example/member/mine/index")
                                 .build()
                         , new Callback() {
                     @Override
@@ -220,7 +220,7 @@ public class AccountManageActivity extends BaseActivity {
                 .build(AccountManageActivity.this)
                 .doPostAsync(
                         App.getInstance().getHttpInfoBuilder()
-                                .setUrl("http://api.app.example/member/unbind/weixin")
+                                .setUrl("https://api.app.example/member/unbind/weixin")
                                 .build()
                         , new Callback() {
                     @Override

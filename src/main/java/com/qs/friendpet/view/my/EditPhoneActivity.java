@@ -95,7 +95,7 @@ public class EditPhoneActivity extends BaseActivity {
     private void getsms() {
 
         OkHttpUtil.Builder().build(this).doPostAsync(HttpInfo.Builder()
-                .setUrl("http://dev.api.example/member/edit/mobile/sendsms")
+                .setUrl("https://dev.api.example/member/edit/mobile/sendsms")
                 .addHead("membertoken", sp.getValue("token", ""))
                 .addParam("mobile" ,et_phone.getText().toString())
                 .build(), new Callback() {
@@ -124,7 +124,7 @@ public class EditPhoneActivity extends BaseActivity {
 
     private void save(){
         OkHttpUtil.Builder().build(this).doPostAsync(HttpInfo.Builder()
-                .setUrl("http://dev.api.example/member/edit/mobile/save")
+                .setUrl("https://dev.api.example/member/edit/mobile/save")
                 .addHead("membertoken", sp.getValue("token", ""))
                 .addParam("mobile" ,et_phone.getText().toString())
                 .addParam("code" ,et_code.getText().toString())

@@ -75,7 +75,7 @@ public class FeedbackActivity extends BaseActivity {
         params.put("content",et_describe.getText().toString());
 
         OkHttpUtil.Builder().build(this).doPostAsync(HttpInfo.Builder()
-                .setUrl("http://dev.api.example/member/feedback/add")
+                .setUrl("https://dev.api.example/member/feedback/add")
                 .addHead("membertoken", sp.getValue("token", ""))
                 .addParamJson(JSON.toJSONString(params))
                 .build(), new Callback() {

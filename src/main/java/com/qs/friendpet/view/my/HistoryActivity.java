@@ -173,7 +173,7 @@ public class HistoryActivity extends BaseActivity {
 
                     @Override
                     public void onDeleteClick(View view, SellBean deleteBean) {
-                        dialog("http://dev.app.example/member/sell/history/delete", deleteBean.getId());
+                        dialog("https://dev.app.example/member/sell/history/delete", deleteBean.getId());
                         popupwindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                     }
                 });
@@ -196,7 +196,7 @@ public class HistoryActivity extends BaseActivity {
 
                     @Override
                     public void onDeleteClick(View view, BuyingBean deleteBean) {
-                        dialog("http://dev.app.example/member/buy/history/delete", deleteBean.getId());
+                        dialog("https://dev.app.example/member/buy/history/delete", deleteBean.getId());
                         popupwindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                     }
                 });
@@ -230,7 +230,7 @@ public class HistoryActivity extends BaseActivity {
 
                     @Override
                     public void onDeleteClick(View view, AdoptBean deleteBean) {
-                        dialog("http://dev.app.example/member/adopt/history/delete", deleteBean.getId());
+                        dialog("https://dev.app.example/member/adopt/history/delete", deleteBean.getId());
                         popupwindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                     }
                 });
@@ -309,7 +309,7 @@ public class HistoryActivity extends BaseActivity {
         switch (listType) {
             case 0:
                 OkHttpUtil.getDefault(this).doGetAsync(
-                        httpInfoBuilder.setUrl("http://dev.app.example/member/sell/history/list").build()
+                        httpInfoBuilder.setUrl("https://dev.app.example/member/sell/history/list").build()
                     , new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
@@ -355,7 +355,7 @@ public class HistoryActivity extends BaseActivity {
                 break;
             case 1:
                 OkHttpUtil.getDefault(this).doGetAsync(
-                        httpInfoBuilder.setUrl("http://dev.app.example/member/buy/history/list").build()
+                        httpInfoBuilder.setUrl("https://dev.app.example/member/buy/history/list").build()
                         , new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
@@ -401,7 +401,7 @@ public class HistoryActivity extends BaseActivity {
             case 2:
             case 3:
                 OkHttpUtil.getDefault(this).doGetAsync(
-                        httpInfoBuilder.setUrl("http://dev.app.example/member/adopt/history/list")
+                        httpInfoBuilder.setUrl("https://dev.app.example/member/adopt/history/list")
                                 .addParam("info_type", listType == 2 ? "1" : "2").build()
                         , new Callback() {
                             @Override

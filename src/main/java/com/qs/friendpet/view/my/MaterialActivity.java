@@ -686,7 +686,7 @@ public class MaterialActivity extends BaseActivity {
                 .build(MaterialActivity.this)
                 .doPostAsync(
                         HttpInfo.Builder()
-                                .setUrl("http://dev.app.example/classify")
+                                .setUrl("https://dev.app.example/classify")
                                 .addHead("membertoken", sp.getValue("token", ""))
                                 .addParamJson(com.alibaba.fastjson.JSON.toJSONString(map))
                                 .build()
@@ -736,7 +736,7 @@ public class MaterialActivity extends BaseActivity {
                 .build(MaterialActivity.this)
                 .doPostAsync(
                         HttpInfo.Builder()
-                                .setUrl("http://dev.app.example/member/auth/submit")
+                                .setUrl("https://dev.app.example/member/auth/submit")
                                 .addHead("membertoken", sp.getValue("token", ""))
                                 .addParamJson(com.alibaba.fastjson.JSON.toJSONString(map))
                                 .build()

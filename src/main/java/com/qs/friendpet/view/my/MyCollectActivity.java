@@ -171,7 +171,7 @@ public class MyCollectActivity extends BaseActivity {
                     }
                     @Override
                     public void onDeleteClick(View view, SellBean bean) {
-                        dialog("http://api.server.example/member/sell/collect/delete",bean.getInfo_id());
+                        dialog("https://api.server.example/member/sell/collect/delete",bean.getInfo_id());
                         popupwindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                     }
                 });
@@ -191,7 +191,7 @@ public class MyCollectActivity extends BaseActivity {
                     }
                     @Override
                     public void onDeleteClick(View view, BuyingBean bean) {
-                        dialog("http://api.server.example/member/buy/collect/delete",bean.getInfo_id());
+                        dialog("https://api.server.example/member/buy/collect/delete",bean.getInfo_id());
                         popupwindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                     }
                 });
@@ -221,7 +221,7 @@ public class MyCollectActivity extends BaseActivity {
                     }
                     @Override
                     public void onDeleteClick(View view, AdoptBean bean) {
-                        dialog("http://api.server.example/member/adopt/collect/delete",bean.getInfo_id());
+                        dialog("https://api.server.example/member/adopt/collect/delete",bean.getInfo_id());
                         popupwindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                     }
                 });
@@ -303,7 +303,7 @@ public class MyCollectActivity extends BaseActivity {
         switch (listType){
             case 0: // 宠物出售
                 OkHttpUtil.getDefault(this).doGetAsync(
-                        By.setUrl("http://api.server.example/member/sell/collect/list").build(),
+                        By.setUrl("https://api.server.example/member/sell/collect/list").build(),
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
@@ -347,7 +347,7 @@ public class MyCollectActivity extends BaseActivity {
                 break;
             case 1://宠物收购
                 OkHttpUtil.getDefault(this).doGetAsync(
-                        By.setUrl("http://api.server.example/member/buy/collect/list").build(),
+                        By.setUrl("https://api.server.example/member/buy/collect/list").build(),
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
@@ -391,7 +391,7 @@ public class MyCollectActivity extends BaseActivity {
             case 2://宠物认养
             case 3:
                 OkHttpUtil.getDefault(this).doGetAsync(
-                        By.setUrl("http://api.server.example/member/adopt/collect/list").addParam("info_type",listType==2 ? "1" : "2").build(),
+                        By.setUrl("https://api.server.example/member/adopt/collect/list").addParam("info_type",listType==2 ? "1" : "2").build(),
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {

@@ -187,12 +187,12 @@ public class MyPublishActivity extends BaseActivity {
 
                     @Override
                     public void onRefreshClick(View view, SellBean sellBean) {
-                        refresh("http://dev.petapp.example/member/sell/refresh", sellBean.getId(), view);
+                        refresh("https://dev.petapp.example/member/sell/refresh", sellBean.getId(), view);
                     }
 
                     @Override
                     public void onDeleteClick(View view, SellBean sellBean, int postion) {
-                        dialog("http://dev.petapp.example/member/sell/delete", sellBean.getId(), postion);
+                        dialog("https://dev.petapp.example/member/sell/delete", sellBean.getId(), postion);
                         popupwindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                     }
                 });
@@ -220,12 +220,12 @@ public class MyPublishActivity extends BaseActivity {
 
                     @Override
                     public void onRefreshClick(View view, BuyingBean buyingBean) {
-                        refresh("http://dev.petapp.example/member/buy/refresh", buyingBean.getId(), view);
+                        refresh("https://dev.petapp.example/member/buy/refresh", buyingBean.getId(), view);
                     }
 
                     @Override
                     public void onDeleteClick(View view, BuyingBean buyingBean, int postion) {
-                        dialog("http://dev.petapp.example/member/buy/delete", buyingBean.getId(), postion);
+                        dialog("https://dev.petapp.example/member/buy/delete", buyingBean.getId(), postion);
                         popupwindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                     }
                 });
@@ -259,12 +259,12 @@ public class MyPublishActivity extends BaseActivity {
 
                     @Override
                     public void onRefreshClick(View view, AdoptBean adoptBean) {
-                        refresh("http://dev.petapp.example/member/adopt/refresh", adoptBean.getId(), view);
+                        refresh("https://dev.petapp.example/member/adopt/refresh", adoptBean.getId(), view);
                     }
 
                     @Override
                     public void onDeleteClick(View view, AdoptBean adoptBean, int postion) {
-                        dialog("http://dev.petapp.example/member/adopt/delete", adoptBean.getId(), postion);
+                        dialog("https://dev.petapp.example/member/adopt/delete", adoptBean.getId(), postion);
                         popupwindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                     }
                 });
@@ -373,7 +373,7 @@ public class MyPublishActivity extends BaseActivity {
         switch (listType) {
             case 0://0、商品出售
                 OkHttpUtil.getDefault(this).doGetAsync(
-                        App.getInstance().getHttpInfoBuilder().setUrl("http://dev.petapp.example/member/sell/list")
+                        App.getInstance().getHttpInfoBuilder().setUrl("https://dev.petapp.example/member/sell/list")
                                 .addParam("page", page + "")
                                 .addParam("pagesize", pageSize + "")
                                 .addParam("status", audit + "")
@@ -421,7 +421,7 @@ public class MyPublishActivity extends BaseActivity {
                 break;
             case 1://1、商品求购
                 OkHttpUtil.getDefault(this).doGetAsync(
-                        App.getInstance().getHttpInfoBuilder().setUrl("http://dev.petapp.example/member/buy/list")
+                        App.getInstance().getHttpInfoBuilder().setUrl("https://dev.petapp.example/member/buy/list")
                                 .addParam("page", page + "")
                                 .addParam("pagesize", pageSize + "")
                                 .addParam("status", audit + "")
@@ -469,7 +469,7 @@ public class MyPublishActivity extends BaseActivity {
             case 2://2、领养
             case 3://3、送养
                 OkHttpUtil.getDefault(this).doGetAsync(
-                        App.getInstance().getHttpInfoBuilder().setUrl("http://dev.petapp.example/member/adopt/list")
+                        App.getInstance().getHttpInfoBuilder().setUrl("https://dev.petapp.example/member/adopt/list")
                                 .addParam("page", page + "")
                                 .addParam("pagesize", pageSize + "")
                                 .addParam("status", audit + "")

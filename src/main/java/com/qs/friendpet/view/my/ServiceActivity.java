@@ -82,7 +82,7 @@ public class ServiceActivity extends BaseActivity {
 
     private void getdata() {
         HttpInfo info = HttpInfo.Builder()
-                .setUrl("http://dev.petapp.example/member/mine/servicer")
+                .setUrl("https://dev.petapp.example/member/mine/servicer")
                 .addHead("membertoken", sp.getValue("token", ""))
                 .build();
         OkHttpUtil.Builder().build(this).doGetAsync(info, new Callback() {

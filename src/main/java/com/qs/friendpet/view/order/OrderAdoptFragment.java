@@ -135,7 +135,7 @@ public class OrderAdoptFragment extends BaseFragment implements SwipeRefreshLayo
     private void getData() {
         final int requestPage = page;
         HttpInfo info = App.getInstance().getHttpInfoBuilder()
-                .setUrl("http://dev.petapp.example/order/list")
+                .setUrl("https://dev.petapp.example/order/list")
                 .addParam("list_type", "3")
                 .addParam("adopt_type", mAdoptType + "")
                 .addParam("page", page + "")

@@ -390,7 +390,7 @@ public class PublishCircleActivity extends BaseActivity {
         map.put("alias",list);
 
         OkHttpUtil.Builder().build(this).doPostAsync(
-                HttpInfo.Builder().setUrl("http://dev.app.example/classify")
+                HttpInfo.Builder().setUrl("https://dev.app.example/classify")
                         .addHead("membertoken", sp.getValue("token", ""))
                         .addParamJson(JSON.toJSONString(map))
                         .build()
@@ -444,7 +444,7 @@ public class PublishCircleActivity extends BaseActivity {
         map.put("description",et_describe.getText().toString());
         map.put("img",list);
         OkHttpUtil.Builder().build(this).doPostAsync(
-                HttpInfo.Builder().setUrl("http://dev.app.example/member/forum/save")
+                HttpInfo.Builder().setUrl("https://dev.app.example/member/forum/save")
                         .addHead("membertoken", sp.getValue("token", ""))
                         .addParamJson(JSON.toJSONString(map))
                         .build()
@@ -471,7 +471,7 @@ public class PublishCircleActivity extends BaseActivity {
 
     private void getinfo(){
         OkHttpUtil.Builder().build(this).doGetAsync(
-                HttpInfo.Builder().setUrl("http://dev.app.example/member/forum/edit")
+                HttpInfo.Builder().setUrl("https://dev.app.example/member/forum/edit")
                         .addHead("membertoken", sp.getValue("token", ""))
                         .addParam("id",id)
                         .build()

@@ -68,7 +68,7 @@ public class SelPetsVarietyActivity extends BaseActivity {
                 .build(SelPetsVarietyActivity.this)
                 .doPostAsync(
                         HttpInfo.Builder()
-                                .setUrl("http://api.app.example/classify")
+                                .setUrl("https://api.app.example/classify")
                                 .addHead("membertoken", sp.getValue("token", ""))
                                 .addParamJson(JSON.toJSONString(params))
                                 .build()

@@ -171,16 +171,16 @@ public class PopuUtils {
                 // string.
                 switch (type) {
                     case 1:
-                        url = "http://dev.appserver.example/member/shield/sell";
+                        url = "https://dev.appserver.example/member/shield/sell";
                         break;
                     case 2:
-                        url = "http://dev.appserver.example/member/shield/buy";
+                        url = "https://dev.appserver.example/member/shield/buy";
                         break;
                     case 3:
-                        url = "http://dev.appserver.example/member/shield/adopt";
+                        url = "https://dev.appserver.example/member/shield/adopt";
                         break;
                     case 4:
-                        url = "http://dev.appserver.example/member/shield/forum";
+                        url = "https://dev.appserver.example/member/shield/forum";
                         break;
                 }
 

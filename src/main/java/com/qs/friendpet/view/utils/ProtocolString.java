@@ -34,7 +34,7 @@ public class ProtocolString {
             @Override
             public void onClick(View widget) {
 
-                WebActivity.runActivity(context, "《友宠用户使用协议》", "http://dev.appserver.example/h5/agreement");
+                WebActivity.runActivity(context, "《友宠用户使用协议》", "https://dev.appserver.example/h5/agreement");
             }
         };
 
@@ -45,7 +45,7 @@ public class ProtocolString {
             @Override
             public void onClick(View widget) {
 
-                WebActivity.runActivity(context, "《友宠隐私政策》", "http://dev.appserver.example/h5/privacy");
+                WebActivity.runActivity(context, "《友宠隐私政策》", "https://dev.appserver.example/h5/privacy");
 
             }
         };

@@ -386,7 +386,7 @@ public class SearchActivity extends BaseActivity {
      */
     private void gethot() {
         OkHttpUtil httpUtil = OkHttpUtil.Builder().build(this);
-        httpUtil.doGetAsync(App.getInstance().getHttpInfoBuilder().setUrl("http://api.server.example/hotword").build(), new Callback() {
+        httpUtil.doGetAsync(App.getInstance().getHttpInfoBuilder().setUrl("https://api.server.example/hotword").build(), new Callback() {
             @Override
             public void onSuccess(HttpInfo info) throws IOException {
                 HotListBean hotListBean = JSON.parseObject(info.getRetDetail(), HotListBean.class);
@@ -441,7 +441,7 @@ public class SearchActivity extends BaseActivity {
         switch (listType) {
             case 0:
                 OkHttpUtil.getDefault(this).doGetAsync(
-                        builder.setUrl("http://api.server.example/sell/list")
+                        builder.setUrl("https://api.server.example/sell/list")
                                 .build(), new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
@@ -487,7 +487,7 @@ public class SearchActivity extends BaseActivity {
                 break;
             case 1:
                 OkHttpUtil.getDefault(this).doGetAsync(
-                        builder.setUrl("http://api.server.example/buy/list").build(),
+                        builder.setUrl("https://api.server.example/buy/list").build(),
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
@@ -528,7 +528,7 @@ public class SearchActivity extends BaseActivity {
             case 2:
             case 3:
                 OkHttpUtil.getDefault(this).doGetAsync(
-                        builder.setUrl("http://api.server.example/adopt/list")
+                        builder.setUrl("https://api.server.example/adopt/list")
                                 .addParam("info_type", listType == 2 ? "1" : "2")
                                 .build(), new Callback() {
                             @Override

@@ -135,6 +135,8 @@ public class AccountManageActivityTest extends MemberTest {
         Intent intent = nextStarted(account);
         assertEquals("《友宠用户使用协议》", intent.getStringExtra(WebActivity.TITLE));
         assertTrue(intent.getStringExtra(WebActivity.URL).endsWith("/h5/agreement"));
+        // the page is given the member token, so the app asks for it over https
+        assertTrue(intent.getStringExtra(WebActivity.URL).startsWith("https://"));
         // the page loads from the server the app is pointed at, which serves it
         WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();

@@ -164,7 +164,7 @@ public class AddressListActivity extends BaseActivity {
                         .build(), new Callback() {
                     @Override
                     public void onSuccess(HttpInfo info) {
-                        if (requestPage != page) {
+                        if (requestPage > page) {
                             return;
                         }
                         binding.swipeRefreshLayout.setRefreshing(false);

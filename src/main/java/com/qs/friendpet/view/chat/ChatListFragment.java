@@ -188,7 +188,7 @@ public class ChatListFragment extends BaseFragment {
                         GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);
                         switch (getBean.getCode()) {
                             case 200:
-                                if (requestPage != page) {
+                                if (requestPage > page) {
                                     break;
                                 }
                                 List<ChatBean> data = JSON.parseArray(getBean.getData(), ChatBean.class);

@@ -157,7 +157,7 @@ public class NoticeActivity extends BaseActivity {
                 new Callback() {
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
-                        if (requestPage != page) {
+                        if (requestPage > page) {
                             return;
                         }
                         GetBean getBean = JSON.parseObject(info.getRetDetail(), GetBean.class);

@@ -467,7 +467,7 @@ public class CircleDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
-                        if (requestPage != page) {
+                        if (requestPage > page) {
                             return;
                         }
                         CommentListBean getBean = JSON.parseObject(info.getRetDetail(), CommentListBean.class);

@@ -424,7 +424,7 @@ public class CircleFragment extends BaseFragment {
                 , new Callback() {
                     @Override
                     public void onSuccess(HttpInfo info) throws IOException {
-                        if (requestPage != page) {
+                        if (requestPage > page) {
                             return;
                         }
                         getLoadingDialog().cancel();

@@ -313,7 +313,7 @@ public class HistoryActivity extends BaseActivity {
                     , new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
-                                if (requestPage != page) {
+                                if (requestPage > page) {
                                     return;
                                 }
                                 getLoadingDialog().cancel();
@@ -359,7 +359,7 @@ public class HistoryActivity extends BaseActivity {
                         , new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
-                                if (requestPage != page) {
+                                if (requestPage > page) {
                                     return;
                                 }
                                 getLoadingDialog().cancel();
@@ -406,7 +406,7 @@ public class HistoryActivity extends BaseActivity {
                         , new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
-                                if (requestPage != page) {
+                                if (requestPage > page) {
                                     return;
                                 }
                                 getLoadingDialog().cancel();

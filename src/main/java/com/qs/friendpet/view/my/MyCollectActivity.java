@@ -307,7 +307,7 @@ public class MyCollectActivity extends BaseActivity {
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
-                                if (requestPage != page) {
+                                if (requestPage > page) {
                                     return;
                                 }
                                 getLoadingDialog().cancel();
@@ -351,7 +351,7 @@ public class MyCollectActivity extends BaseActivity {
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
-                                if (requestPage != page) {
+                                if (requestPage > page) {
                                     return;
                                 }
                                 getLoadingDialog().cancel();
@@ -395,7 +395,7 @@ public class MyCollectActivity extends BaseActivity {
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
-                                if (requestPage != page) {
+                                if (requestPage > page) {
                                     return;
                                 }
                                 getLoadingDialog().cancel();

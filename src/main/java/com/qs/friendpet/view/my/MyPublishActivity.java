@@ -381,7 +381,7 @@ public class MyPublishActivity extends BaseActivity {
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
-                                if (requestPage != page) {
+                                if (requestPage > page) {
                                     return;
                                 }
                                 getLoadingDialog().cancel();
@@ -429,7 +429,7 @@ public class MyPublishActivity extends BaseActivity {
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
-                                if (requestPage != page) {
+                                if (requestPage > page) {
                                     return;
                                 }
                                 getLoadingDialog().cancel();
@@ -478,7 +478,7 @@ public class MyPublishActivity extends BaseActivity {
                         new Callback() {
                             @Override
                             public void onSuccess(HttpInfo info) throws IOException {
-                                if (requestPage != page) {
+                                if (requestPage > page) {
                                     return;
                                 }
                                 getLoadingDialog().cancel();

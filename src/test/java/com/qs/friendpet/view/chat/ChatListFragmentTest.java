@@ -141,6 +141,22 @@ public class ChatListFragmentTest extends ChatTest {
     }
 
     @Test
+    public void pullingTwiceBeforePageTwoArrivesKeepsBothPages() throws Exception {
+        String[] me = newMember();
+        for (int i = 0; i < 21; i++) {
+            say(newMember()[0], me[1], "text", "第" + i + "位");
+        }
+        login(me[0]);
+        RecyclerView list = messagesTab(10);
+        laidOut(list, 400).scrollBy(0, 20000);
+        list.fling(0, 20000);
+        list.stopScroll();
+        list.fling(0, 20000);
+        list.stopScroll();
+        waitUntil(() -> list.getAdapter().getItemCount() - 1 == 21);
+    }
+
+    @Test
     public void officialNoticeAndWarningOpenTheirPages() throws Exception {
         login(newMember()[0]);
         messagesTab(0);

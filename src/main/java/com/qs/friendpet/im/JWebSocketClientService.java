@@ -118,7 +118,8 @@ public class JWebSocketClientService extends Service {
                 EventBus.getDefault().postSticky(new MsgEvent(0));
             }
             if (ChatListFragment.mWind != null) {
-                ChatListFragment.mWind.getdata();
+                // reloads from the first page, as when the tab shows again
+                ChatListFragment.mWind.onHiddenChanged(false);
             }
         });
     }

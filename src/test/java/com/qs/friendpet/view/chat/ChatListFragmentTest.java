@@ -138,6 +138,12 @@ public class ChatListFragmentTest extends ChatTest {
         waitUntil(() -> shows(row(laidOut(list), 0), "再来一条"));
         assertEquals(10, list.getAdapter().getItemCount() - 1);
         loadMore(list, 11);
+
+        // a live message reloads the first page too
+        startIm();
+        say(senders[2][0], me[1], "text", "在线消息");
+        waitUntil(() -> shows(row(laidOut(list), 0), "在线消息"));
+        assertEquals(10, list.getAdapter().getItemCount() - 1);
     }
 
     @Test

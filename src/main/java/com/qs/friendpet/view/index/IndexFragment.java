@@ -1405,7 +1405,7 @@ public class IndexFragment extends BaseFragment {
                 for (int i = 0; i < selllist.size(); i++) {
                     if (messageEvent.getId().equals(selllist.get(i).getId())){
                         selllist.remove(i);
-                        mLoadMoreWrapper.notifyItemRemoved(i);
+                        if (titlemenu == 0) mLoadMoreWrapper.notifyItemRemoved(i);
                         i--;
                     }
                 }
@@ -1414,7 +1414,7 @@ public class IndexFragment extends BaseFragment {
                 for (int i = 0; i < buyinglist.size(); i++) {
                     if (messageEvent.getId().equals(buyinglist.get(i).getId())){
                         buyinglist.remove(i);
-                        mLoadMoreWrapper.notifyItemRemoved(i);
+                        if (titlemenu == 1) mLoadMoreWrapper.notifyItemRemoved(i);
                         i--;
                     }
                 }
@@ -1423,7 +1423,7 @@ public class IndexFragment extends BaseFragment {
                 for (int i = 0; i < adoptlist.size(); i++) {
                     if (messageEvent.getId().equals(adoptlist.get(i).getId())){
                         adoptlist.remove(i);
-                        mLoadMoreWrapper.notifyItemRemoved(i);
+                        if (titlemenu == 2) mLoadMoreWrapper.notifyItemRemoved(i);
                         i--;
                     }
                 }

@@ -156,5 +156,20 @@ public class IndexFragmentTest extends ListingTest {
         assertEquals(count - 1, list.getAdapter().getItemCount());
         assertNull(find(list, "金毛幼犬 温顺亲人"));
         assertTrue(api("/sell/list", token).toJSONString().indexOf("金毛幼犬") < 0);
+
+        // a listing shielded from the banner while the buying tab shows leaves the buying cards as they are
+        tap(a.findViewById(R.id.ll_buying));
+        waitUntil(() -> find(list, "橘猫") != null);
+        ChangeBanner<?, ?> banner = a.findViewById(R.id.bar_img);
+        tapPage(banner, 2);
+        SaleDetailsActivity shown = follow(a, SaleDetailsActivity.class);
+        waitUntil(() -> shows(shown.getWindow().getDecorView(), "纯种柯基幼犬 三个月"));
+        tap(shown.findViewById(R.id.rl_right));
+        tap(popup(), "屏蔽");
+        tap(popup().findViewById(R.id.tv_dialog_submit));
+        waitUntil(shown::isFinishing);
+        layout(list);
+        tap(list, "橘猫");
+        assertEquals("3102", follow(a, BuyingDetailsActivity.class).getIntent().getStringExtra("id"));
     }
 }

@@ -1240,6 +1240,7 @@ public class IndexFragment extends BaseFragment {
                                 }
                                 String json = info.getRetDetail();
                                 Log.i(Tag, json);
+                                ErrorHandle.error(mContext, info.getNetCode(), json);
                             }
                         });
                 break;
@@ -1309,6 +1310,7 @@ public class IndexFragment extends BaseFragment {
                                 }
                                 String json = info.getRetDetail();
                                 Log.i(Tag, json);
+                                ErrorHandle.error(mContext, info.getNetCode(), json);
                             }
                         });
                 break;
@@ -1366,6 +1368,7 @@ public class IndexFragment extends BaseFragment {
                                 }
                                 String json = info.getRetDetail();
                                 Log.i(Tag, json);
+                                ErrorHandle.error(mContext, info.getNetCode(), json);
                             }
                         });
                 break;

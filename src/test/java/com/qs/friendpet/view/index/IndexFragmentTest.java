@@ -18,6 +18,7 @@ import com.qs.friendpet.view.MainActivity;
 import com.qs.friendpet.view.utils.SearchActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class IndexFragmentTest extends ListingTest {
 
@@ -91,6 +92,15 @@ public class IndexFragmentTest extends ListingTest {
             layout(list);
             return shows(list.getChildAt(0), "新上架");
         });
+
+        // with the server out of reach, another sort says the load failed instead of keeping the cards silently
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        try {
+            tap(a.findViewById(R.id.ll_recommend));
+            waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络中断"));
+        } finally {
+            System.setProperty("app.server", server.url());
+        }
     }
 
     @Test

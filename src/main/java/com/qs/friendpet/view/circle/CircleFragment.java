@@ -94,6 +94,7 @@ public class CircleFragment extends BaseFragment {
 
     @Override
     protected void initParams(View view, Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
 
         mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
         mSwipeRefreshLayout.setColorSchemeColors(Color.parseColor("#44b16d")); //刷新转圈圈的颜色
@@ -255,6 +256,8 @@ public class CircleFragment extends BaseFragment {
     private int lsfilterid;
 
     public void filter() {
+        lsfilterid = filterid;
+        lsname = tv_filter.getText().toString();
         View view = LayoutInflater.from(mContext).inflate(R.layout.popu_circlefilter, null, false);
         SupportMultipleScreensUtil.scale(view);
         popupwindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -459,6 +462,7 @@ public class CircleFragment extends BaseFragment {
                         mLoadMoreWrapper.setLoadState(mLoadMoreWrapper.LOADING_COMPLETE);
                         String mess = info.getRetDetail();
                         Log.i(Tag, mess);
+                        ErrorHandle.error(mContext, info.getNetCode(), mess);
                     }
                 });
     }
